@@ -1,0 +1,176 @@
+package adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
+
+import java.util.ArrayList;
+
+import bitmap.BitmapDecoder;
+import bitmap.CropTransformation;
+import bitmap.ScalingMode;
+import decode.DecodeMode;
+import gif.GifSettings;
+import imagerequest.BaseImageOptions;
+import imagerequest.ImageRequestOptions;
+
+import model.AppItem;
+import model.CalendarDayItem;
+import validation.Checks;
+import strings.StringSplitter;
+import app.dispatch.ActionRunnable;
+import recycler.AdapterBase;
+import recycler.ViewHolderBase;
+
+/**
+ * Type 0 binds CalendarDayItem rows, and any other value binds AppItem slider rows. The fields
+ * items, activity and context must all be set before use.
+ */
+public final class AnimContext extends AdapterBase {
+    public final int type;
+    public ArrayList items;
+    public MainActivity activity;
+    public Context context;
+
+    public AnimContext(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+        switch (this.type) {
+            case 0:
+                AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) viewHolderBase;
+                MainActivity mainActivity = this.activity;
+                Context context = this.context;
+                RelativeLayout relativeLayout = animatedViewHolder.container;
+                // A status of -1 leaves the row invisible but still taking its space. Any other
+                // status fills the row.
+                if (((CalendarDayItem) this.items.get(position)).status != -1) {
+                    relativeLayout.setVisibility(0);
+                    ((RequestBuilder) Glide.with(context).k(mainActivity.getDrawableId(((CalendarDayItem) this.items.get(position)).imageName)).apply(new ImageRequestOptions().withSize(80, 80))).into(animatedViewHolder.image);
+                    RequestManager requestManager = Glide.with(context);
+                    String iconName = ((CalendarDayItem) this.items.get(position)).iconName;
+                    Checks.checkNotNull(iconName);
+                    ((RequestBuilder) requestManager.k(mainActivity.getDrawableId(iconName)).apply(new ImageRequestOptions().withSize(50, 50))).into(animatedViewHolder.thumbnail);
+                    TextView textView = animatedViewHolder.count;
+                    Long index = ((CalendarDayItem) this.items.get(position)).index;
+                    Checks.checkNotNull(index);
+                    // The shown count is one-based, so index 0 displays "1".
+                    textView.setText(String.valueOf(index.longValue() + 1));
+                    // The row is hidden again after filling. The runnable posted below runs after
+                    // position × 50 ms, e.g. 200 ms for position 4.
+                    relativeLayout.setVisibility(4);
+                    // Rows appear one after another, 50 ms apart.
+                    new Handler().postDelayed(new ActionRunnable(animatedViewHolder, this, 4), position * 50);
+                    return;
+                }
+                relativeLayout.setVisibility(4);
+                return;
+            default:
+                TitleImageHolder titleImageHolder = (TitleImageHolder) viewHolderBase;
+                ArrayList arrayList = this.items;
+                MainActivity mainActivity2 = this.activity;
+                ImageView imageView = titleImageHolder.icon;
+                // Any exception while binding an app row is swallowed, which can leave the row
+                // partly bound.
+                try {
+                    titleImageHolder.title.setText(((AppItem) arrayList.get(position)).name);
+                    try {
+                        Resources resources = mainActivity2.getResources();
+                        String iconFile = ((AppItem) arrayList.get(position)).iconName;
+                        Checks.checkNotNull(iconFile);
+                        // A bundled drawable named by iconName up to its first dot is tried first.
+                        // If it is missing, getIdentifier gives 0, getDrawable throws, and the URL
+                        // branch runs instead.
+                        imageView.setImageDrawable(mainActivity2.getResources().getDrawable(resources.getIdentifier((String) StringSplitter.split(iconFile, new String[]{"\\."}).get(0), "drawable", mainActivity2.getApplicationInfo().packageName)));
+                    } catch (Exception exception) {
+                        // No bundled drawable: load the icon from its URL instead.
+                        RequestManager appRequests = Glide.with(mainActivity2);
+                        String iconUrl = ((AppItem) arrayList.get(position)).iconUrl;
+                        Checks.checkNotNull(iconUrl);
+                        BaseImageOptions request = new RequestBuilder(appRequests.h, appRequests, Drawable.class, appRequests.i).load(iconUrl);
+                        ScalingMode scalingMode = ScalingMode.defaultMode;
+                        BaseImageOptions transformed = (RequestBuilder) ((RequestBuilder) request.transform(new CropTransformation())).prepare();
+                        DecodeMode format = DecodeMode.PREFER_RGB_565;
+                        // Bitmap and GIF decoding share one format option, and the request is
+                        // sized 150 × 150.
+                        BaseImageOptions sized = ((RequestBuilder) transformed.set(BitmapDecoder.formatOption, format).set(GifSettings.formatOption, format)).apply(new ImageRequestOptions().withSize(150, 150));
+                        ((RequestBuilder) sized.set(GifSettings.booleanOption, Boolean.TRUE)).into(imageView);
+                    }
+                    // Reached after either icon path, so the click action is the same whichever
+                    // source supplied the icon.
+                    imageView.setOnClickListener(new ItemClickListener(this, position, 0));
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+        switch (this.type) {
+            case 0:
+                // Type 0 inflates from context and other types inflate from activity, so the
+                // needed field must be set.
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.calendar_day_row, viewGroup, false);
+                Checks.checkNotNull(inflate);
+                AnimatedViewHolder animatedViewHolder = new AnimatedViewHolder(inflate);
+                View findViewById = inflate.findViewById(R.id.home_context_title_1);
+                Checks.checkNotNullValue(findViewById, "findViewById(...)");
+                animatedViewHolder.count = (TextView) findViewById;
+                View findViewById2 = inflate.findViewById(R.id.icon);
+                Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+                animatedViewHolder.image = (ImageView) findViewById2;
+                View findViewById3 = inflate.findViewById(R.id.theme_icon);
+                Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+                animatedViewHolder.thumbnail = (ImageView) findViewById3;
+                View findViewById4 = inflate.findViewById(R.id.row);
+                Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+                animatedViewHolder.container = (RelativeLayout) findViewById4;
+                return animatedViewHolder;
+            default:
+                View inflate2 = LayoutInflater.from(this.activity).inflate(R.layout.slider_row, viewGroup, false);
+                Checks.checkNotNull(inflate2);
+                TitleImageHolder titleImageHolder = new TitleImageHolder(inflate2);
+                View findViewById5 = inflate2.findViewById(R.id.description_textview);
+                Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+                titleImageHolder.title = (TextView) findViewById5;
+                View findViewById6 = inflate2.findViewById(R.id.image);
+                Checks.checkNotNullValue(findViewById6, "findViewById(...)");
+                titleImageHolder.icon = (ImageView) findViewById6;
+                View findViewById7 = inflate2.findViewById(R.id.slider_text);
+                Checks.checkNotNullValue(findViewById7, "findViewById(...)");
+                TextView textView = (TextView) findViewById7;
+                View findViewById8 = inflate2.findViewById(R.id.slider_icon);
+                Checks.checkNotNullValue(findViewById8, "findViewById(...)");
+                ImageView imageView2 = (ImageView) findViewById8;
+                return titleImageHolder;
+        }
+    }
+}

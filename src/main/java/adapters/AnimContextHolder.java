@@ -1,0 +1,166 @@
+package adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import britetro.fasesluna.calendariolunar.R;
+
+import java.util.ArrayList;
+
+import model.ReminderFlag;
+import model.ReminderItem;
+import validation.Checks;
+import strings.StringSplitter;
+import app.dispatch.ActionRunnable;
+import recycler.AdapterBase;
+import recycler.ViewHolderBase;
+
+/**
+ * Row kind depends on type: 0 binds ReminderItem rows, 1 binds plain text rows, and any other
+ * value binds ReminderFlag rows. The elements of items must match that kind. Both items and
+ * context must be set before the adapter is used.
+ */
+public final class AnimContextHolder extends AdapterBase {
+    public final int type;
+    public ArrayList items;
+    public Context context;
+
+    public AnimContextHolder(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+        switch (this.type) {
+            case 0:
+                ItemHolder itemHolder = (ItemHolder) viewHolderBase;
+                TextView textView = itemHolder.description;
+                ImageView imageView = itemHolder.badge;
+                // The drawable is named by iconName up to its first dot, e.g. "sun.png" gives
+                // "sun". If no such drawable exists, getIdentifier returns 0 and getDrawable
+                // throws Resources.NotFoundException.
+                Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderItem) this.items.get(position)).iconName, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                ImageView imageView2 = itemHolder.icon;
+                imageView2.setImageDrawable(drawable);
+                // A null flag shows the badge with the caution drawable. True shows the badge with
+                // its current drawable. False leaves its visibility as it is.
+                if (((ReminderItem) this.items.get(position)).flagged != null) {
+                    Boolean itemFlagged = ((ReminderItem) this.items.get(position)).flagged;
+                    Checks.checkNotNull(itemFlagged);
+                    if (itemFlagged.booleanValue()) {
+                        imageView.setVisibility(0);
+                    }
+                } else {
+                    imageView.setVisibility(0);
+                    imageView.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
+                }
+                // An empty description hides the text view with GONE (8) so it takes no space. Any
+                // other value is shown.
+                if (!Checks.areEqual(((ReminderItem) this.items.get(position)).description, "")) {
+                    textView.setVisibility(0);
+                    textView.setText(((ReminderItem) this.items.get(position)).description);
+                } else {
+                    textView.setVisibility(8);
+                }
+                itemHolder.title.setText(((ReminderItem) this.items.get(position)).title);
+                // The icon gets a listener that does nothing.
+                imageView2.setOnClickListener(new NoOpClickListener());
+                return;
+            case 1:
+                TextHolder textHolder = (TextHolder) viewHolderBase;
+                // With type 1, items holds CharSequence values.
+                textHolder.text.setText((CharSequence) this.items.get(position));
+                return;
+            default:
+                AnimatedView animatedView = (AnimatedView) viewHolderBase;
+                ImageView imageView3 = animatedView.badge;
+                // Uses the same first-dot naming rule as type 0, applied to ReminderFlag.
+                Drawable drawable2 = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).iconName, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                ImageView imageView4 = animatedView.icon;
+                imageView4.setImageDrawable(drawable2);
+                if (((ReminderFlag) this.items.get(position)).flagged != null) {
+                    Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).flagged;
+                    Checks.checkNotNull(rowFlagged);
+                    if (rowFlagged.booleanValue()) {
+                        imageView3.setVisibility(0);
+                    }
+                } else {
+                    imageView3.setVisibility(0);
+                    imageView3.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
+                }
+                // INVISIBLE (4) keeps the row's space in the layout. The runnable posted below
+                // runs after position × 150 ms, e.g. 450 ms for position 3.
+                animatedView.container.setVisibility(4);
+                // Rows appear one after another, 150 ms apart.
+                new Handler().postDelayed(new ActionRunnable(this, animatedView, 5), position * 150);
+                return;
+        }
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+        // The holder class built for each type must match the class onBindViewHolder casts to for
+        // that same type.
+        switch (this.type) {
+            case 0:
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.quickreminder_row, viewGroup, false);
+                Checks.checkNotNull(inflate);
+                ItemHolder itemHolder = new ItemHolder(inflate);
+                View findViewById = inflate.findViewById(R.id.icon);
+                Checks.checkNotNullValue(findViewById, "findViewById(...)");
+                itemHolder.icon = (ImageView) findViewById;
+                View findViewById2 = inflate.findViewById(R.id.badge);
+                Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+                itemHolder.badge = (ImageView) findViewById2;
+                View findViewById3 = inflate.findViewById(R.id.title);
+                Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+                itemHolder.title = (TextView) findViewById3;
+                View findViewById4 = inflate.findViewById(R.id.description_textview);
+                Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+                itemHolder.description = (TextView) findViewById4;
+                return itemHolder;
+            case 1:
+                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.text_item_row, viewGroup, false);
+                Checks.checkNotNull(inflate2);
+                TextHolder textHolder = new TextHolder(inflate2);
+                View findViewById5 = inflate2.findViewById(R.id.home_context_title_1);
+                Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+                textHolder.text = (TextView) findViewById5;
+                return textHolder;
+            default:
+                View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.quickflag_row, viewGroup, false);
+                Checks.checkNotNull(inflate3);
+                AnimatedView animatedView = new AnimatedView(inflate3);
+                View findViewById6 = inflate3.findViewById(R.id.icon);
+                Checks.checkNotNullValue(findViewById6, "findViewById(...)");
+                animatedView.icon = (ImageView) findViewById6;
+                View findViewById7 = inflate3.findViewById(R.id.badge);
+                Checks.checkNotNullValue(findViewById7, "findViewById(...)");
+                animatedView.badge = (ImageView) findViewById7;
+                View findViewById8 = inflate3.findViewById(R.id.row_holder);
+                Checks.checkNotNullValue(findViewById8, "findViewById(...)");
+                animatedView.container = (RelativeLayout) findViewById8;
+                return animatedView;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Every type counts the same list, so items must be set before the adapter is attached.
+        switch (this.type) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+}

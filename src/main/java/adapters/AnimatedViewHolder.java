@@ -1,0 +1,23 @@
+package adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import recycler.ViewHolderBase;
+
+/**
+ * Holder for calendar day rows built by AnimContext type 0. The container visibility is switched
+ * while binding.
+ */
+public final class AnimatedViewHolder extends ViewHolderBase {
+    public TextView count;
+    public ImageView image;
+    public ImageView thumbnail;
+    public RelativeLayout container;
+
+    public AnimatedViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,23 @@
+package adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import recycler.ViewHolderBase;
+
+/**
+ * Holder for moon-phase carousel rows, filled in MoonPhaseCarouselAdapter.onCreateViewHolder.
+ */
+public final class CarouselHolder extends ViewHolderBase {
+    public RelativeLayout container;
+    public ImageView icon;
+    public ImageView image;
+    public TextView subtitle;
+    public TextView title;
+
+    public CarouselHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,74 @@
+package adapters;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+import model.AppItem;
+import validation.Checks;
+import recycler.AdapterBase;
+
+/**
+ * Mode 0 needs an AnimContext owner whose context is a MainActivity. Any other mode needs a
+ * MoonPhaseCarouselAdapter owner with its carousel set.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final AdapterBase owner;
+    public final int position;
+    public final int mode;
+
+    public ItemClickListener(AdapterBase adapterBase, int position, int mode) {
+        this.mode = mode;
+        this.owner = adapterBase;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        int position = this.position;
+        Object obj = this.owner;
+        switch (mode) {
+            case 0:
+                AnimContext animContext = (AnimContext) obj;
+                // The cast throws ClassCastException when the context is not a MainActivity.
+                MainActivity mainActivity = (MainActivity) animContext.context;
+                String packageName = ((AppItem) animContext.items.get(position)).packageName;
+                Checks.checkNotNull(packageName);
+                String url = ((AppItem) animContext.items.get(position)).url;
+                Checks.checkNotNull(url);
+                mainActivity.getClass();
+                // Opens the app when installed, otherwise its link.
+                Intent launchIntentForPackage = mainActivity.getPackageManager().getLaunchIntentForPackage(packageName);
+                if (launchIntentForPackage != null) {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    launchIntentForPackage.addFlags(268435456);
+                    mainActivity.startActivity(launchIntentForPackage);
+                    return;
+                } else {
+                    // startActivity throws ActivityNotFoundException when no app can view the URL.
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                    return;
+                }
+            default:
+                RecyclerView recyclerView = ((MoonPhaseCarouselAdapter) obj).carousel;
+                if (!recyclerView.B) {
+                    if (recyclerView.s == null) {
+                        Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                        return;
+                    } else {
+                        // Scrolls to the position captured at bind time, not to the holder's
+                        // current position.
+                        recyclerView.s.smoothScrollToPosition(recyclerView, position);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

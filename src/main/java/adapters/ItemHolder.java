@@ -1,0 +1,21 @@
+package adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.ViewHolderBase;
+
+/**
+ * Holder for quick reminder rows, filled in AnimContextHolder.onCreateViewHolder.
+ */
+public final class ItemHolder extends ViewHolderBase {
+    public ImageView badge;
+    public TextView description;
+    public ImageView icon;
+    public TextView title;
+
+    public ItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,96 @@
+package adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
+
+import java.util.ArrayList;
+
+import imagerequest.ImageRequestOptions;
+import model.CalendarDayItem;
+import validation.Checks;
+import recycler.AdapterBase;
+import recycler.ViewHolderBase;
+
+/**
+ * Adapter for the carousel of CalendarDayItem rows. The fields context, activity and items must be
+ * set before binding. The click listener reads the carousel field, so it must be set before any
+ * click.
+ */
+public final class MoonPhaseCarouselAdapter extends AdapterBase {
+    public static int initialIndex = 1;
+    public CarouselRecyclerview carousel;
+    public Context context;
+    public MainActivity activity;
+    public ArrayList items;
+
+    @Override
+    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+        CarouselHolder carouselHolder = (CarouselHolder) viewHolderBase;
+        MainActivity mainActivity = this.activity;
+        Context context = this.context;
+        ArrayList arrayList = this.items;
+        ImageView imageView = carouselHolder.image;
+        // Any exception while binding is swallowed, which can leave the row partly filled.
+        try {
+            // Set first, so the click listener stays in place even when a later step throws.
+            imageView.setOnClickListener(new ItemClickListener(this, position, 1));
+            carouselHolder.title.setText(((CalendarDayItem) arrayList.get(position)).name);
+            TextView textView = carouselHolder.subtitle;
+            String labelKey = ((CalendarDayItem) arrayList.get(position)).labelKey;
+            Checks.checkNotNull(labelKey);
+            textView.setText(mainActivity.getStringResource(labelKey));
+            ((RequestBuilder) Glide.with(context).k(mainActivity.getDrawableId(((CalendarDayItem) arrayList.get(position)).imageName)).apply(new ImageRequestOptions().withSize(200, 200))).into(imageView);
+            Resources resources = context.getResources();
+            String iconName = ((CalendarDayItem) arrayList.get(position)).iconName;
+            Checks.checkNotNull(iconName);
+            // Unlike the other adapters, iconName is used whole without a first-dot split, so it
+            // must be a bare drawable name. A missing drawable throws and ends the bind here.
+            carouselHolder.icon.setImageDrawable(context.getResources().getDrawable(resources.getIdentifier(iconName, "drawable", context.getApplicationInfo().packageName)));
+            // The background is cleared on every bind, so recycled rows never keep an earlier one.
+            carouselHolder.container.setBackground(null);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Throws when items has not been set.
+        return this.items.size();
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.slider_row2, viewGroup, false);
+        Checks.checkNotNull(inflate);
+        CarouselHolder carouselHolder = new CarouselHolder(inflate);
+        View findViewById = inflate.findViewById(R.id.description_textview);
+        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        carouselHolder.title = (TextView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.icon_text);
+        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        carouselHolder.subtitle = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.image);
+        Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+        carouselHolder.image = (ImageView) findViewById3;
+        View findViewById4 = inflate.findViewById(R.id.theme_icon);
+        Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+        carouselHolder.icon = (ImageView) findViewById4;
+        View findViewById5 = inflate.findViewById(R.id.row_holder);
+        Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+        carouselHolder.container = (RelativeLayout) findViewById5;
+        return carouselHolder;
+    }
+}

@@ -1,0 +1,71 @@
+package app.dispatch;
+
+import android.view.View;
+
+import app.checks.Checks;
+import app.databinding.FragmentMenuBinding;
+
+import britetro.fasesluna.calendariolunar.MenuFragment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Click handler shared by the calendar buttons; the action code picks the step: 0 moves forward a
+ * month, 1 returns to today, any other value moves back a month.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final int action;
+    public final Calendar calendar;
+    public final MenuFragment fragment;
+
+    public ClickAction(Calendar calendar, MenuFragment menuFragment, int i) {
+        action = i;
+        this.calendar = calendar;
+        fragment = menuFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                // next month
+                calendar.set(2, calendar.get(2) + 1);
+                fragment.buildCalendarGrid(calendar);
+                break;
+            case 1:
+                // back to today, keeping the time chosen in the picker
+                calendar.setTime(new Date());
+                FragmentMenuBinding binding = fragment.binding;
+                Checks.checkNotNull(binding);
+                calendar.set(11, binding.timePicker.getHour());
+                FragmentMenuBinding fragmentMenuBinding = fragment.binding;
+                Checks.checkNotNull(fragmentMenuBinding);
+                calendar.set(12, fragmentMenuBinding.timePicker.getMinute());
+                Date time = calendar.getTime();
+                Checks.checkNotNullExpressionValue(time, "getTime(...)");
+                // The date is stored before buildMoonCarousel runs, so the carousel is built
+                // around the new date.
+                fragment.currentDate = time;
+                fragment.buildMoonCarousel();
+                fragment.initialized = true;
+                MenuFragment menuFragment = fragment;
+                Long selectedDayId = menuFragment.selectedDayId;
+                // selectedDayId must be set by the time the carousel is built; a null here fails
+                // the check before the scroll callback runs.
+                Checks.checkNotNull(selectedDayId);
+                menuFragment.scrollCallback.invoke(selectedDayId);
+                FragmentMenuBinding fragmentMenuBinding2 = fragment.binding;
+                Checks.checkNotNull(fragmentMenuBinding2);
+                // Posted to the content view so the animation runs after the pending layout pass,
+                // not during this click.
+                fragmentMenuBinding2.contentView.post(new MenuAnimTask(fragment, 1));
+                break;
+            default:
+                // previous month
+                calendar.set(2, calendar.get(2) - 1);
+                fragment.buildCalendarGrid(calendar);
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.dispatch;
+
+import android.os.Handler;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+import app.databinding.ActivityBinding;
+import app.network.HttpRequestThread;
+import app.runtime.AdState;
+import app.runtime.Checks;
+
+/**
+ * Fetches the remote config off the UI thread, then cancels the pending timeout runnable and
+ * applies the result on the UI thread.
+ */
+public final class ConfigFetchTask implements Runnable {
+   public final Handler handler;
+   public final ActionRunnable runnable;
+   public final MainActivity activity;
+   public final AdState state;
+
+   public ConfigFetchTask(Handler handler, ActionRunnable runnable, MainActivity activity, AdState state) {
+      this.handler = handler;
+      this.runnable = runnable;
+      this.activity = activity;
+      this.state = state;
+   }
+
+   @Override
+   public final void run() {
+      Handler handler = this.handler;
+      ActionRunnable runnable = this.runnable;
+      MainActivity activity = this.activity;
+      AdState state = this.state;
+      int flag = MainActivity.DEFAULT_FLAG;
+
+      try {
+         Thread request = new HttpRequestThread(
+            "https://config-host.example/wicca/getConfig.php", "GET", new String[0], new String[0]
+         );
+         request.start();
+
+         // Waits for the request thread to finish
+         while (request.isAlive()) {
+         }
+
+         // Removing the timeout runnable keeps it from also applying the fallback after a real
+         // response.
+         handler.removeCallbacks(runnable);
+         activity.runOnUiThread(new UiTaskRunnable(request, state, activity, 0));
+      } catch (Exception e) {
+         // Same once-only fallback as the timeout path: hide the promo and show the intro.
+         if (!state.handled) {
+            state.handled = true;
+            MainActivity.showIntroAnimations(activity);
+            ActivityBinding binding = activity.binding;
+            if (binding == null) {
+               Checks.throwUninitialized("binding");
+               throw null;
+            }
+
+            binding.promoView.setVisibility(8);
+         }
+      }
+   }
+}

@@ -1,0 +1,179 @@
+package app.dispatch;
+
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import callbacks.ConsentFormFailureListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+import common.Checks;
+import consent.ConsentFormError;
+import consent.ConsentInfoFailureListener;
+import consent.ConsentInfoSuccessListener;
+import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
+import privacy.PrivacyFormCallback;
+
+import java.util.Locale;
+
+/** UMP consent/native-ad callback discriminated by mode. */
+public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListener, ConsentInfoSuccessListener, ConsentInfoFailureListener {
+    public final int mode;
+
+    /** The host activity the callback runs against. */
+    public final MainActivity activity;
+
+    /**
+     * Creates the callback with the supplied dispatch discriminator and host activity.
+     *
+     * @param mode Dispatch discriminator selecting the callback branch.
+     * @param activity Host activity the callback runs against.
+     */
+    public ConsentAdCallback(MainActivity activity,int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Handles a consent-info update failure (see the per-mode body for the action).
+     *
+     * @param requestConsentError UMP error describing the failure.
+     */
+    @Override public void onConsentInfoUpdateFailure(final ConsentFormError requestConsentError) {
+        // Only mode 2 has retry handling; all other modes drop the overlay, start ads anyway and
+        // show a plain "Error" toast.
+        switch (mode) {
+        case 2:
+            final MainActivity mainActivity = activity;
+            // When the loading overlay is up, the failure came from an explicit request, so the
+            // user gets a toast and the counter below is left unchanged.
+            if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+                mainActivity.hideLoadingAndEnableButton();
+                Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(2131886178), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Count failed attempts; stop retrying after the third
+            if (++mainActivity.selectedIndex >= 3) {
+                mainActivity.initMobileAds();
+                mainActivity.binding.consentLayout.setVisibility(View.GONE);
+                return;
+            }
+            // The consent layout is animated in only once; later failures leave it as it is, so
+            // the animations do not restart.
+            if (mainActivity.binding.consentLayout.getVisibility() != View.VISIBLE) {
+                mainActivity.binding.consentLayout.setVisibility(View.VISIBLE);
+                mainActivity.binding.noConsentText.setVisibility(View.GONE);
+                mainActivity.binding.retryButton.setVisibility(View.VISIBLE);
+                mainActivity.binding.consentLayout.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), 2130771998));
+                mainActivity.binding.consentIcon.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), 2130772015));
+                // The retry button stays disabled until mode 4 runs 300 ms later, which stops taps
+                // during the entry animation.
+                mainActivity.binding.retryButton.setEnabled(false);
+                new Handler().postDelayed(new UiUpdateTask(mainActivity, 4), 300L);
+                mainActivity.binding.retryButton.setOnClickListener(new MainClickListener(mainActivity,10));
+                mainActivity.addAnimToBtnShare(mainActivity.binding.retryButton);
+            }
+            return;
+        default:
+            final MainActivity mainActivity2 = activity;
+            mainActivity2.binding.loadingOverlay.setVisibility(View.GONE);
+            mainActivity2.initMobileAds();
+            Toast.makeText(mainActivity2, "Error", Toast.LENGTH_SHORT).show();
+            return;
+        }
+    }
+
+    /**
+     * Handles a consent-info update success; in mode 1 shows the privacy menu item
+     * and loads the consent form when one is available.
+     */
+    @Override public void onConsentInfoUpdateSuccess() {
+        switch (mode) {
+        case 1:
+            final MainActivity activity = this.activity;
+            zzj consentInformation = activity.consentInfo;
+            // The consent form check below needs the consent info, so this fails fast if it has
+            // not been set.
+            Checks.checkNotNull(consentInformation);
+            if (consentInformation.isConsentFormAvailable()) {
+                final String lang = Locale.getDefault().getLanguage();
+                String title;
+                // Any language other than the six listed, or a null one, gets the English title.
+                if (lang != null) {
+                    switch (lang) {
+                        case "es":
+                            title ="Ajustes de Privacidad";
+                            break;
+                        case "de":
+                            title ="Datenschutzeinstellungen";
+                            break;
+                        case "fr":
+                            title = "Paramètres de Confidentialité";
+                            break;
+                        case "it":
+                            title ="Impostazioni Privacy";
+                            break;
+                        case "pl":
+                            title = "Ustawienia Prywatności";
+                            break;
+                        case "pt":
+                            title ="Ajustes de Privacidade";
+                            break;
+                        default:
+                            title = "Privacy Settings";
+                    }
+                } else {
+                    title = "Privacy Settings";
+                }
+                // The menu may still be null here, so the title and visibility updates are skipped
+                // and a null item is passed on to the form callback.
+                final MenuItem findItem = activity.menu != null ? activity.menu.findItem(R.id.privacy_settings) : null;
+                if (findItem != null) {
+                    findItem.setTitle(title);
+                }
+                if (findItem != null) {
+                    findItem.setVisible(true);
+                }
+                PrivacyFormCallback privacyFormCallback = new PrivacyFormCallback(activity, lang, findItem, 2);
+                ConsentFormFailureListener consentFormFailureListener = new ConsentFormFailureListener(activity, 1);
+                zza.zza(activity).zzc().zzb(privacyFormCallback, consentFormFailureListener);
+                return;
+            }
+            // If no consent form is available, the loading state is cleared and ads start straight
+            // away.
+            activity.hideLoadingAndEnableButton();
+            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.initMobileAds();
+            return;
+        default:
+            final MainActivity mainActivity = this.activity;
+            mainActivity.binding.loadingOverlay.setVisibility(View.GONE);
+            mainActivity.initMobileAds();
+            return;
+        }
+    }
+
+    /**
+     * Called when a native ad is loaded.
+     * 
+     * @param nativeAd The loaded native ad.
+     */
+    @Override public void onNativeAdLoaded(final NativeAd nativeAd) {
+        final MainActivity mainActivity = activity;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        // Any exception while storing the ad or showing its view is ignored, so a failed display
+        // does not reach the ad loader.
+        try {
+            mainActivity.nativeAdLoading = false;
+            mainActivity.nativeAd = nativeAd;
+            mainActivity.binding.nativeAdView.setVisibility(View.VISIBLE);
+        } catch (Exception unused) {
+        }
+    }
+
+}

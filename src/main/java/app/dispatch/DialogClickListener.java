@@ -1,0 +1,71 @@
+package app.dispatch;
+
+import android.content.DialogInterface;
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+import app.consent.ConsentDialog;
+import app.consent.ConsentOptions;
+import app.consent.ConsentRequest;
+import app.runtime.Checks;
+
+/**
+ * kind 0 shows a consent dialog; kind 1 marks the user underage and re-requests consent info.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final MainActivity activity;
+   public final Object value;
+
+   public DialogClickListener(MainActivity activity, MenuItem item) {
+      this.kind = 1;
+      this.activity = activity;
+      this.value = item;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      switch (this.kind) {
+         case 0: {
+            ConsentDialog consentDialog = (ConsentDialog) this.value;
+            Checks.checkNotNull(consentDialog);
+            MainActivity activity = this.activity;
+            // The dismiss callback re-checks consent and shows ads once the form closes.
+            consentDialog.show(activity, new ConsentDismissCallback(activity));
+            dialog.dismiss();
+            break;
+         }
+         default: {
+            MenuItem item = (MenuItem) this.value;
+            MainActivity activity = this.activity;
+            // Persisting 1.0 under "underage" records the choice before consent is requested.
+            activity.saveFloat(1.0F, "underage");
+            // The menu item may be absent; only when present is it hidden.
+            if (item != null) {
+               item.setVisible(false);
+            }
+
+            ConsentOptions options = new ConsentOptions();
+            // The consent request is tagged as under the age of consent.
+            options.underAgeOfConsent = true;
+            ConsentRequest request = new ConsentRequest(options);
+            zzj consentInfo = zza.zza(activity).zzb();
+            activity.consentInfo = consentInfo;
+            Checks.checkNotNull(consentInfo);
+            // Callback kinds 3 and 4 handle the success and failure results of the update.
+            consentInfo.requestConsentInfoUpdate(activity, request, new ConsentAdCallback(activity, 3), new ConsentAdCallback(activity, 4));
+            dialog.dismiss();
+         }
+      }
+   }
+
+   public DialogClickListener(ConsentDialog consentDialog, MainActivity activity) {
+      this.kind = 0;
+      this.value = consentDialog;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,423 @@
+package app.dispatch;
+
+import android.app.Application;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import acknowledgement.AcknowledgeListener;
+
+import billing.BillingClientImpl;
+import billing.BillingConstants;
+import billing.BillingResult;
+import billing.PurchaseHistoryListener;
+
+import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import consumers.ResultConsumer;
+import consumption.ConsumeListener;
+import context.LogTags;
+import controllers.ConstraintListItem;
+import draw.DrawListenerState;
+import executor.RequestRunner;
+import fonts.FontApplier;
+import futures.ConstraintCallback;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+import java.util.concurrent.Future;
+
+import model.WorkSpecRecord;
+import processing.ProcessingState;
+import queue.TaskQueue;
+import recreation.ActivityRecreator;
+import recreation.RecreatorCallbacks;
+import scheduler.ErrorLogger;
+import scheduler.TaskScheduler;
+import scheduling.WorkScheduler;
+import tasks.ConsentFormFailureListener;
+import tasks.ExecutionFinisher;
+import text.StringUtils;
+import textfield.AutoCompleteDelegate;
+import textfield.DropdownTextWatcher;
+import textfield.ListenerHolder;
+import textfield.PopupState;
+import textfield.TextWatcherHolder;
+import threads.ThreadChecker;
+import trackers.ConstraintsState;
+import viewcompat.ViewCompatHolder;
+
+/**
+ * One Runnable multiplexes many small callbacks; kind selects the branch in run() and fixes what
+ * target and extra must be, since each branch casts them unchecked and a mismatch throws
+ * ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+
+    public final int kind;
+    /**
+     * Not final because kind 17 replaces it with each task it pulls from the queue, so a later
+     * re-dispatch resumes with the current task.
+     */
+    public Object target;
+    public final Object extra;
+
+    public DispatchRunnable(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+
+        switch (this.kind) {
+            case 0: {
+                final MainActivity mainactivity = (MainActivity) this.target;
+                final Handler handler = (Handler) this.extra;
+
+                if (mainactivity.menu != null) {
+                    final MenuItem item = mainactivity.menu.findItem(R.id.stele_zoom);
+
+                    if (item != null) {
+                        item.setIcon(R.drawable.stele_zoom_ic);
+                    }
+                } else {
+                    // Keeps retrying every 200 ms until the menu exists; once it does, the icon is
+                    // set and no further repost happens.
+                    handler.postDelayed(this, 200);
+                }
+
+                break;
+            }
+            case 1: {
+                ((RecreatorCallbacks) this.target).recreatingToken = this.extra;
+                break;
+            }
+            case 2: {
+                Application application = (Application) this.target;
+                application.unregisterActivityLifecycleCallbacks((RecreatorCallbacks) this.extra);
+                break;
+            }
+            case 3: {
+
+                final Object obj = this.extra;
+                final Object activity = this.target;
+                try {
+                    // Prefers the stop method that takes a reason; the fallback takes one argument
+                    // fewer.
+                    Method method = ActivityRecreator.stopWithReasonMethod;
+                    if (method != null) {
+                        method.invoke(activity, obj, Boolean.FALSE, "AppCompat recreation");
+                    } else {
+                        ActivityRecreator.stopMethod.invoke(activity, obj, Boolean.FALSE);
+                    }
+                } catch (RuntimeException runtimeexception) {
+                    // Only a plain RuntimeException about an activity that could not be stopped is rethrown
+                    if (runtimeexception.getClass() == RuntimeException.class
+                            && runtimeexception.getMessage() != null
+                            && runtimeexception.getMessage().startsWith("Unable to stop")) {
+                        throw runtimeexception;
+                    }
+                } catch (Throwable throwable) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", throwable);
+                }
+
+                break;
+            }
+            case 4: {
+
+                final androidx.work.n_2 logger = androidx.work.n_2.c();
+                final String s = WorkScheduler.TAG;
+                final WorkSpecRecord workSpec = (WorkSpecRecord) this.target;
+                logger.a(s, StringUtils.concat("Scheduling work ", workSpec.id));
+                final WorkScheduler anotherWorkScheduler = (WorkScheduler) this.extra;
+                anotherWorkScheduler.delegate.schedule(workSpec);
+
+                break;
+            }
+            case 5: {
+
+                final ConsentFormFailureListener consentManager = (ConsentFormFailureListener) this.target;
+                final Typeface clickedView = (Typeface) this.extra;
+                final FontApplier fontApplier = (FontApplier) consentManager.fontApplier;
+
+                if (fontApplier != null) {
+                    fontApplier.apply(clickedView);
+                }
+
+                break;
+            }
+            case 6: {
+                ((ResultConsumer) this.target).accept(this.extra);
+                break;
+            }
+            case 7: {
+
+                final ArrayList arrayList  = (ArrayList) this.target;
+
+                for (int size = arrayList.size(), i = 0; i < size; i++) {
+                    final ConstraintListItem ConstraintListItem = (ConstraintListItem) arrayList.get(i);
+                    final ConstraintsState ConstraintsState = (ConstraintsState) this.extra;
+                    Object obj2 = ConstraintsState.value;
+                    ConstraintListItem.currentValue = obj2;
+                    ConstraintListItem.notifyCallback(ConstraintListItem.callback, obj2);
+                }
+
+                break;
+            }
+            case 8: {
+                final ExecutionFinisher ExecutionFinisher = (ExecutionFinisher) this.target;
+                final Runnable runnable = (Runnable) this.extra;
+
+                try {
+                    runnable.run();
+                } finally {
+                    ExecutionFinisher.scheduleNext();
+                }
+
+                break;
+            }
+            case 9: {
+
+                final View view = (View) target;
+                final SwipeDismissBehavior dismisslistener = (SwipeDismissBehavior) extra;
+
+                // Reposts itself on the next animation frame for as long as settle() reports more
+                // movement, then stops.
+                if (dismisslistener.a != null && dismisslistener.a.settle()) {
+                    final WeakHashMap<View, String> weakhashmap = ViewCompatHolder.viewMap;
+                    view.postOnAnimation(this);
+                }
+
+                break;
+            }
+            case 10: {
+                final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.extra;
+
+                // The check of j and the choice of result share the lock on i so they are seen
+                // together.
+                synchronized (constraintTrackingWorker.i) {
+                    if (constraintTrackingWorker.j) {
+                        constraintTrackingWorker.k.setResult(new androidx.work.k_2());
+                    } else {
+                        constraintTrackingWorker.k.setFrom((ConstraintCallback) this.target);
+                    }
+                }
+
+                break;
+            }
+            case 11: {
+                ((View) this.target).setLayoutParams((ViewGroup.LayoutParams) this.extra);
+                break;
+            }
+            case 12: {
+
+                BillingClientImpl billingclientimpl = (BillingClientImpl) this.target;
+                ConsumeListener consumeListener = (ConsumeListener) this.extra;
+
+                billingclientimpl.getClass();
+                BillingResult billingresult = BillingConstants.timeoutResult;
+                // Failure is recorded before the listener hears of the timeout; the listener
+                // receives an empty list.
+                billingclientimpl.reportFailure(24, 9, billingresult);
+                consumeListener.onConsumeResponse(BillingConstants.timeoutResult, com.google.android.gms.internal.play_billing.zzco.zzl());
+
+                break;
+            }
+            case 13: {
+
+                final Future<?> submittedFuture = (Future<?>) this.target;
+                final Runnable runnable2 = (Runnable) this.extra;
+
+                // Only an unfinished, uncancelled task is cancelled, and the timeout callback runs
+                // only in that case and only if it is non-null.
+                if (!submittedFuture.isDone() && !submittedFuture.isCancelled()) {
+                    submittedFuture.cancel(true);
+                    zze.zzl("BillingClient", "Async task is taking too long, cancel it!");
+                    if (runnable2 != null) {
+                        runnable2.run();
+                    }
+                }
+
+                break;
+            }
+            case 14: {
+
+                final BillingClientImpl billingclientimpl3 = (BillingClientImpl) this.target;
+                billingclientimpl3.reportFailure(24, 7, BillingConstants.timeoutResult);
+                PurchaseHistoryListener response = (PurchaseHistoryListener) this.extra;
+                response.onHistoryResponse(BillingConstants.timeoutResult, new ArrayList<>());
+
+                break;
+            }
+            case 15: {
+
+                final BillingClientImpl billingclientimpl2 = (BillingClientImpl) this.target;
+                final Object extra = this.extra;
+
+                // With no listener the update is dropped after a log line.
+                if (billingclientimpl2.broadcastManager.listener != null) {
+                    billingclientimpl2.broadcastManager.listener.onUpdated((BillingResult) extra, null);
+                } else {
+                    zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
+                }
+
+                break;
+            }
+            case 16: {
+
+                final BillingClientImpl billingclientimpl4 = (BillingClientImpl) this.target;
+                final AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.extra;
+
+                BillingResult result = BillingConstants.timeoutResult;
+                billingclientimpl4.reportFailure(24, 3, result);
+                acknowledgeListener.onAcknowledgeResponse(result);
+
+                break;
+            }
+            case 17: {
+
+                final TaskQueue TaskQueue = (TaskQueue) this.extra;
+                final TaskScheduler TaskScheduler = TaskQueue.dispatcher;
+                Runnable runnable = (Runnable) this.target;
+                int count = 0;
+
+                // Runs queued tasks in place; after 16 of them it hands back to the scheduler if a dispatch is needed
+                do {
+                    try {
+                        runnable.run();
+                    } catch (final Throwable t) {
+                        // A failing task is logged and the loop goes on, so one throw does not
+                        // strand the rest of the queue.
+                        ErrorLogger.handle(LogTags.DEFAULT, t);
+                    }
+
+                    runnable = TaskQueue.poll();
+
+                    // An empty queue ends the loop by return, skipping the dispatch below.
+                    if (runnable == null) {
+                        return;
+                    }
+
+                    this.target = runnable;
+                } while (++count < 16 || !TaskScheduler.isDispatchNeeded());
+
+                TaskScheduler.dispatch(TaskQueue, this);
+                break;
+            }
+            case 18: {
+
+                final RequestRunner requestRunner = (RequestRunner) this.extra;
+
+                if (requestRunner.strictNetwork) {
+                    // Applies to whichever thread runs this, so network access there kills the
+                    // process.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+
+                try {
+                    ((Runnable) this.target).run();
+                } catch (final Throwable t) {
+                    // The throwable is not passed to the error handler; it is only logged, and
+                    // only when error logging is enabled for the tag.
+                    requestRunner.errorHandler.getClass();
+
+                    if (Log.isLoggable("GlideExecutor", 6)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", t);
+                    }
+                }
+
+                break;
+            }
+            case 19: {
+
+                final EditText editText = (EditText) this.target;
+                final ListenerHolder textInputLayoutListener = (ListenerHolder) this.extra;
+
+                final TextWatcherHolder textWatcher = (TextWatcherHolder) (textInputLayoutListener.endIconDelegate);
+                editText.removeTextChangedListener(textWatcher.watcher);
+                break;
+            }
+            case 20: {
+
+                final boolean popupShowing = ((AutoCompleteTextView) this.target).isPopupShowing();
+
+                final PopupState popupState = (PopupState) this.extra;
+                ((AutoCompleteDelegate) popupState.dropdownDelegate).onPopupShowingChanged(popupShowing);
+                ((AutoCompleteDelegate) popupState.dropdownDelegate).popupShowing = popupShowing;
+                break;
+            }
+            case 21: {
+
+                final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) this.target;
+                final ListenerHolder textInputLayoutListenerHolder = (ListenerHolder) extra;
+                final AutoCompleteDelegate autoCompleteDelegate = (AutoCompleteDelegate) (textInputLayoutListenerHolder.endIconDelegate);
+
+                autoCompleteTextView.removeTextChangedListener(autoCompleteDelegate.autoCompleteWatcher);
+                break;
+            }
+            case 22: {
+
+                final ListenerHolder dropdownListenerHolder = (ListenerHolder) extra;
+                final DropdownTextWatcher dropdownTextWatcher = (DropdownTextWatcher) (dropdownListenerHolder.endIconDelegate);
+                final EditText editText = (EditText) this.target;
+
+                editText.removeTextChangedListener(dropdownTextWatcher.inputWatcher);
+                break;
+            }
+            default: {
+                final ProcessingState processingState = ProcessingState.getInstance();
+                processingState.getClass();
+                // Must run on the main thread; the finished flag is set before the draw listener
+                // is removed.
+                ThreadChecker.assertMainThread();
+                processingState.finished.set(true);
+
+                final DrawListenerState drawDrawListener = (DrawListenerState) this.extra;
+                drawDrawListener.tracker.drawn = true;
+
+                final View view2 = drawDrawListener.view;
+                final DrawListenerState drawDrawListener2 = (DrawListenerState) this.target;
+                view2.getViewTreeObserver().removeOnDrawListener(drawDrawListener2);
+                // Pending callbacks are discarded once the first draw is marked.
+                drawDrawListener.tracker.pendingCallbacks.clear();
+                break;
+            }
+        }
+    }
+
+    /**
+     * The flag only selects this overload; target and extra are stored swapped relative to the
+     * three-argument constructor, so callers pass them in the opposite order.
+     */
+    public DispatchRunnable(Object target, Object extra, int kind, boolean flag) {
+        this.kind = kind;
+        this.extra = target;
+        this.target = extra;
+    }
+
+    /**
+     * Fixed to kind 9: view is the target that gets reposted and the behavior is consulted each
+     * frame.
+     */
+    public DispatchRunnable(SwipeDismissBehavior dismisslistener, View view, boolean flag) {
+        this.kind = 9;
+        this.extra = dismisslistener;
+        this.target = view;
+    }
+
+}

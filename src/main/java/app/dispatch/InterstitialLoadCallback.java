@@ -1,0 +1,79 @@
+package app.dispatch;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+import app.databinding.ActivityBinding;
+import app.runtime.Checks;
+
+/**
+ * Kinds 0 and 1 fill the regular interstitial slot; any other kind fills the exit interstitial
+ * slot.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+   public final int kind;
+   public final MainActivity activity;
+
+   public InterstitialLoadCallback(MainActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdFailedToLoad(LoadAdError error) {
+      switch (this.kind) {
+         case 0:
+            Checks.checkParameter(error, "adError");
+            // A failed load clears the slot so a stale ad is never shown.
+            this.activity.interstitialAd = null;
+            break;
+         case 1:
+            Checks.checkParameter(error, "adError");
+            this.activity.interstitialAd = null;
+            break;
+         default:
+            Checks.checkParameter(error, "adError");
+            this.activity.exitInterstitialAd = null;
+      }
+   }
+
+   @Override
+   public void onAdLoaded(InterstitialAd ad) {
+      switch (this.kind) {
+         case 0:
+            Checks.checkParameter(ad, "interstitialAd");
+            this.activity.interstitialAd = ad;
+            return;
+         case 1:
+            Checks.checkParameter(ad, "interstitialAd");
+            this.activity.interstitialAd = ad;
+            return;
+         default: {
+            Checks.checkParameter(ad, "interstitialAd");
+            MainActivity activity = this.activity;
+            activity.exitInterstitialAd = ad;
+            // Only the exit ad marks ads initialized and reveals the exit button in place of its
+            // progress indicator.
+            activity.adsInitialized = true;
+            ActivityBinding binding = activity.binding;
+            if (binding == null) {
+               Checks.throwUninitialized("binding");
+               throw null;
+            }
+
+            binding.exitButton.setVisibility(0);
+            ActivityBinding currentBinding = activity.binding;
+            if (currentBinding == null) {
+               Checks.throwUninitialized("binding");
+               throw null;
+            }
+
+            currentBinding.exitProgress.setVisibility(8);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,82 @@
+package app.dispatch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+/** Touch listener that shrinks the view while pressed (0.8 or 0.9 by mode). */
+public final class PressScaleTouchListener implements View.OnTouchListener {
+    public final int marker;
+
+    /**
+     * Creates the listener with the supplied dispatch discriminator.
+     *
+     * @param mode Dispatch discriminator selecting the onTouch() branch.
+     */
+    public PressScaleTouchListener(int mode) {
+        super();
+        this.marker = mode;
+    }
+
+    /**
+     * Scales the view down on press and back to full size on release or cancel.
+     *
+     * @param view The touched view.
+     * @param motionEvent The motion event (down/up/cancel) being handled.
+     */
+    @Override public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        switch (marker) {
+        case 0:
+            final int flag = MainActivity.DEFAULT_FLAG;
+            final int action = motionEvent.getAction();
+            // Action values 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL;
+            // moves and other actions leave the scale as it is.
+            if (action == 0) {
+                view.setScaleX(0.8f);
+                view.setScaleY(0.8f);
+                // Returning false leaves the event unconsumed, so the view's own click handling
+                // still runs.
+                return false;
+            }
+            // Cancel resets the scale as well as up does, so a press dragged away does not leave
+            // the view shrunk.
+            if (action != 1 && action != 3) {
+                return false;
+            }
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
+            return false;
+        case 1:
+            final int flag2 = MainActivity.DEFAULT_FLAG;
+            final int action2 = motionEvent.getAction();
+            if (action2 == 0) {
+                view.setScaleX(0.9f);
+                view.setScaleY(0.9f);
+                return false;
+            }
+            if (action2 != 1 && action2 != 3) {
+                return false;
+            }
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
+            return false;
+        default:
+            // Any mode other than 0 and 1 behaves like mode 1 and scales to 0.9.
+            final int flag3 = MainActivity.DEFAULT_FLAG;
+            final int action3 = motionEvent.getAction();
+            if (action3 == 0) {
+                view.setScaleX(0.9f);
+                view.setScaleY(0.9f);
+                return false;
+            }
+            if (action3 != 1 && action3 != 3) {
+                return false;
+            }
+            view.setScaleX(1.0f);
+            view.setScaleY(1.0f);
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,175 @@
+package app.dispatch;
+
+import android.view.View;
+
+import britetro.fasesluna.calendariolunar.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Logger;
+
+import app.backend.Backend;
+import app.databinding.ActivityBinding;
+import app.delivery.DecoratingBackend;
+import app.emoji.EmojiConfig;
+import app.emoji.EmojiFontLoader;
+import app.emoji.LoadCallback;
+import app.emoji.MetadataLoader;
+import app.emojiconfig.EmojiConfigFactory;
+import app.guard.CriticalGuard;
+import app.network.HttpRequestThread;
+import app.runtime.AdState;
+import app.runtime.Checks;
+import app.scheduling.EventScheduler;
+import app.scheduling.ScheduleTask;
+import app.store.EventStore;
+import app.text.StringSplitter;
+import app.transport.EmojiInitTask;
+import app.transport.EventContext;
+import app.transport.EventRecord;
+
+/**
+ * Multiplexes several UI and background tasks; kind decides how value, value2 and value3 are cast.
+ */
+public final class UiTaskRunnable implements Runnable {
+   public final int kind;
+   public final Object value;
+   public final Object value2;
+   public final Object value3;
+
+   /**
+    * The loader argument is not stored; only scheduler, context and event are kept.
+    */
+   public UiTaskRunnable(EventScheduler scheduler, EventContext context, TransportContextLoader loader, EventRecord event) {
+      this.kind = 1;
+      this.value = scheduler;
+      this.value2 = context;
+      this.value3 = event;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0: {
+            HttpRequestThread request = (HttpRequestThread) this.value;
+            AdState state = (AdState) this.value2;
+            MainActivity activity = (MainActivity) this.value3;
+            int flag = MainActivity.DEFAULT_FLAG;
+            try {
+               String response = request.response;
+               // Only the first of the response and the timeout applies its result.
+               if (!state.handled) {
+                  state.handled = true;
+                  Checks.checkNotNull(response);
+                  // Config is a comma separated list of flags
+                  List flags = StringSplitter.split(response, new String[]{","});
+                  // Only the exact string "false" skips the intro; any other value shows it.
+                  if (Checks.areEqual(flags.get(1), "false")) {
+                     activity.startWithoutIntro();
+                     ActivityBinding binding = activity.binding;
+                     if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                     }
+                     binding.introView.setVisibility(8);
+                  } else {
+                     MainActivity.showIntroAnimations(activity);
+                  }
+                  if (Checks.areEqual(flags.get(0), "true")) {
+                     ActivityBinding binding = activity.binding;
+                     if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                     }
+                     binding.promoView.setVisibility(0);
+                  } else {
+                     ActivityBinding binding = activity.binding;
+                     if (binding == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                     }
+                     binding.promoView.setVisibility(8);
+                  }
+               }
+            } catch (Exception e) {
+               // On any failure the app starts without the intro and hides the promo.
+               activity.startWithoutIntro();
+               ActivityBinding binding = activity.binding;
+               if (binding == null) {
+                  Checks.throwUninitialized("binding");
+                  throw null;
+               }
+               binding.promoView.setVisibility(8);
+            }
+            return;
+         }
+         case 1: {
+            EventScheduler scheduler = (EventScheduler) this.value;
+            EventContext context = (EventContext) this.value2;
+            String backendName = context.backendName;
+            EventRecord event = (EventRecord) this.value3;
+            Logger logger = EventScheduler.LOGGER;
+            try {
+               Backend backend = scheduler.backendRegistry.get(backendName);
+               if (backend == null) {
+                  String message = "Transport backend '" + backendName + "' is not registered";
+                  logger.warning(message);
+                  // The exception is created but not thrown; an unregistered backend only logs a
+                  // warning.
+                  new IllegalArgumentException(message);
+               } else {
+                  EventRecord decorated = ((DecoratingBackend) backend).decorate(event);
+                  CriticalGuard guard = scheduler.guard;
+                  ScheduleTask task = new ScheduleTask(scheduler, context, decorated, 0);
+                  ((EventStore) guard).runCritical(task);
+               }
+            } catch (Exception e) {
+               logger.warning("Error scheduling event " + e.getMessage());
+            }
+            return;
+         }
+         case 2: {
+            EmojiInitTask task = (EmojiInitTask) this.value;
+            com.bumptech.glide.c_2 callback = (com.bumptech.glide.c_2) this.value2;
+            ThreadPoolExecutor executor = (ThreadPoolExecutor) this.value3;
+            try {
+               EmojiConfig config = EmojiConfigFactory.create(task.context);
+               if (config == null) {
+                  throw new RuntimeException("EmojiCompat font provider not available on this device.");
+               }
+               EmojiFontLoader loader = (EmojiFontLoader) (MetadataLoader) config.loader;
+               // The executor is swapped under the loader lock so concurrent loads see a
+               // consistent value.
+               synchronized (loader.lock) {
+                  loader.executor = executor;
+               }
+               ((MetadataLoader) config.loader).load(new LoadCallback(callback, executor));
+            } catch (Throwable e) {
+               // On any failure the callback receives the error and the executor is shut down, so
+               // it cannot be reused.
+               callback.v(e);
+               executor.shutdown();
+            }
+            return;
+         }
+         default: {
+            androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.value;
+            View view = (View) this.value2;
+            androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.value3;
+            Checks.checkParameter(controller, "this$0");
+            Checks.checkParameter(animationInfo, "$animationInfo");
+            // Ends the held view transition before signalling that the animation info is complete.
+            controller.a.endViewTransition(view);
+            animationInfo.a();
+            return;
+         }
+      }
+   }
+
+   public UiTaskRunnable(Object first, Object second, Object third, int kind) {
+      this.kind = kind;
+      this.value = first;
+      this.value2 = second;
+      this.value3 = third;
+   }
+}

@@ -1,0 +1,121 @@
+package britetro.fasesluna.calendariolunar;
+
+import moon.MoonInfo;
+import moon.MoonPhase;
+
+import H.p_2;
+import H.u_2;
+import H.x_2;
+import H.y_2;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.BaseBundle;
+import android.support.v4.media.session.a_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Daily receiver that reschedules itself and posts a notification showing the current moon phase.
+ */
+public class MemoBroadcast extends BroadcastReceiver {
+    public int iconResId = 0;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Next alarm is tomorrow at 9:20, keeping today's seconds, then repeating roughly every 24
+        // hours (86400000 ms).
+        Calendar _cal = Calendar.getInstance();
+        _cal.set(Calendar.HOUR_OF_DAY, 9);
+        _cal.set(Calendar.MINUTE, 20);
+        _cal.add(Calendar.DATE, 1);
+
+        Intent broadcastIntent = new Intent(context, MemoBroadcast.class);
+        // Request code 0 with the same intent matches the existing alarm, so each run replaces
+        // rather than adds a schedule.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, _cal.getTimeInMillis(), 86400000L, pendingIntent);
+
+        Intent launchIntent = new Intent(context, MainActivity.class);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
+
+        MoonInfo moonInfo = a_2.o(new Date());
+
+        String _txt = context.getString(R.string.moon_phase_is) + " ";
+        MoonPhase moonPhase;
+        int phase = moonInfo.phase;
+        // Phase indices 0 to 7 map to icons and enum values; any other value falls back to new
+        // moon.
+        if (phase == 0) {
+            this.iconResId = R.drawable.p_0;
+            moonPhase = MoonPhase.NEW_MOON;
+        } else if (phase == 1) {
+            this.iconResId = R.drawable.p_1;
+            moonPhase = MoonPhase.WAXING_CRESCENT;
+        } else if (phase == 2) {
+            this.iconResId = R.drawable.p_2;
+            moonPhase = MoonPhase.FIRST_QUARTER;
+        } else if (phase == 3) {
+            this.iconResId = R.drawable.p_3;
+            moonPhase = MoonPhase.WAXING_GIBBOUS;
+        } else if (phase == 4) {
+            this.iconResId = R.drawable.p_4;
+            moonPhase = MoonPhase.FULL_MOON;
+        } else if (phase == 5) {
+            this.iconResId = R.drawable.p_5;
+            moonPhase = MoonPhase.WANING_GIBBOUS;
+        } else if (phase == 6) {
+            this.iconResId = R.drawable.p_6;
+            moonPhase = MoonPhase.LAST_QUARTER;
+        } else if (phase == 7) {
+            this.iconResId = R.drawable.p_7;
+            moonPhase = MoonPhase.WANING_CRESCENT;
+        } else {
+            this.iconResId = R.drawable.p_0;
+            moonPhase = MoonPhase.NEW_MOON;
+        }
+
+        // The phase string resource is looked up by the lowercased enum name, so each MoonPhase
+        // needs a string resource with that exact name.
+        String fullTitle = _txt + context.getResources().getString(context.getResources().getIdentifier(moonPhase.toString().toLowerCase(), "string", context.getPackageName()));
+        String bigText = context.getString(R.string.lang_msg);
+
+        p_2 notificationBuilder = new p_2(context, "britetro.fasesluna.calendariolunar");
+        notificationBuilder.g = mainPendingIntent;
+        notificationBuilder.p.icon = this.iconResId;
+        Bitmap _anhpath = BitmapFactory.decodeResource(context.getResources(), this.iconResId);
+        // The large icon is forced to 128x128 without filtering regardless of drawable size.
+        notificationBuilder.d(Bitmap.createScaledBitmap(_anhpath, 128, 128, false));
+        notificationBuilder.e = p_2.b(fullTitle);
+        notificationBuilder.f = p_2.b(bigText);
+        notificationBuilder.i = 2;
+        notificationBuilder.c();
+
+        y_2 notificationManager = new y_2(context);
+        Notification notification = notificationBuilder.a();
+        BaseBundle extras = notification.extras;
+        // When side-channel delivery is requested, the notification goes through the side-channel
+        // handler and the direct one with id 200 is cancelled.
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            u_2 sideChannelNotification = new u_2(context.getPackageName(), notification);
+            synchronized (y_2.f) {
+                if (y_2.g == null) {
+                    y_2.g = new x_2(context.getApplicationContext());
+                }
+                y_2.g.i.obtainMessage(0, sideChannelNotification).sendToTarget();
+            }
+            notificationManager.b.cancel(null, 200);
+        } else {
+            // Fixed id 200 means each day's notification replaces the previous one.
+            notificationManager.b.notify(null, 200, notification);
+        }
+    }
+}

@@ -1,0 +1,429 @@
+package britetro.fasesluna.calendariolunar
+
+import tasks.DeferredRefreshTask
+import moon.MoonPhase
+import databinding.FragmentMenuBinding
+import adapters.AnimContext
+import adapters.AnimContextHolder
+import adapters.MoonPhaseCarouselAdapter
+import strings.StringSplitter
+import app.dispatch.CarouselItemSelectListener
+import app.dispatch.MenuAnimTask
+import app.dispatch.MenuClickListener
+import app.dispatch.MenuValueAction
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.TimePicker
+import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview
+import models.CalendarDayItem
+import models.ReminderFlag
+import models.ReminderItem
+
+class MenuFragment : Fragment() {
+
+    var _binding: FragmentMenuBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws
+     * because _binding is null.
+     */
+    private val binding get() = _binding!!
+
+    var carouselAdapter: MoonPhaseCarouselAdapter? = null
+    var headerAdapter: AnimContextHolder? = null
+    var footerAdapter: AnimContextHolder? = null
+    var calendarAdapter: AnimContext? = null
+    var weekdayAdapter: AnimContextHolder? = null
+    var dragFlag = false
+
+    /**
+     * Defaults to the first position until a selection changes it.
+     */
+    var pendingPosition: Int = 0
+    var selectedDayId: Long? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    var animationEnabled = true
+
+    var displayMode = 1
+
+    var currentDate: java.util.Date = java.util.Date()
+    /**
+     * Both tasks receive this fragment, so they can reach its views only while _binding is set.
+     */
+    val dateRefreshTask = DeferredRefreshTask(this, 1)
+    val scrollCallback = MenuValueAction(this, 0)
+    var scrollEnabled = true
+
+    companion object {
+        @JvmStatic
+        fun addDays(date: java.util.Date, days: Int): java.util.Date {
+            val cal = java.util.Calendar.getInstance()
+            cal.time = date
+            cal.add(java.util.Calendar.DAY_OF_MONTH, days)
+            return cal.time
+        }
+
+        @JvmStatic
+        fun formatDateTime(date: java.util.Date): String {
+            val dateFormat = java.text.DateFormat.getDateInstance(
+                java.text.DateFormat.SHORT, java.util.Locale.getDefault()
+            )
+            val timeFormat = java.text.DateFormat.getTimeInstance(
+                java.text.DateFormat.SHORT, java.util.Locale.getDefault()
+            )
+            return dateFormat.format(date) + " " + timeFormat.format(date)
+        }
+
+        @JvmStatic
+        fun moonPhaseAt(position: Int): MoonPhase = when (position) {
+            0 -> MoonPhase.NEW_MOON
+            1 -> MoonPhase.WAXING_CRESCENT
+            2 -> MoonPhase.FIRST_QUARTER
+            3 -> MoonPhase.WAXING_GIBBOUS
+            4 -> MoonPhase.FULL_MOON
+            5 -> MoonPhase.WANING_GIBBOUS
+            6 -> MoonPhase.LAST_QUARTER
+            7 -> MoonPhase.WANING_CRESCENT
+            else -> throw IllegalStateException("Moon phase position should be between 0-7")
+        }
+    }
+
+    val reminderItems = ArrayList<ReminderItem>()
+    val reminderFlags = ArrayList<ReminderFlag>()
+
+    /**
+     * Each call appends to both lists together, so reminderItems and reminderFlags stay
+     * index-aligned; duplicate names are kept as separate entries.
+     */
+    fun addReminder(name: String?, count: String?, enabled: Boolean?, time: String?) {
+        reminderItems.add(ReminderItem().also {
+            it.name = name
+            it.count = count
+            it.enabled = enabled
+            it.time = time
+        })
+        reminderFlags.add(ReminderFlag().also {
+            it.name = name
+            it.enabled = enabled
+        })
+    }
+
+    fun buildCalendarGrid(calendar: java.util.Calendar) {
+        val dataList = ArrayList<CalendarDayItem>()
+        val currentDate = java.util.Date()
+
+        // Go to first day of the month
+        calendar[java.util.Calendar.DAY_OF_MONTH] = 1
+
+        // Get days in month
+        val daysCal = java.util.Calendar.getInstance()
+        daysCal.time = calendar.time
+        val daysInMonth = daysCal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)
+
+        // 1 = Sunday, 2 = Monday, ..., 7 = Saturday
+        var weekDay = calendar[java.util.Calendar.DAY_OF_WEEK] - 1
+        if (weekDay == 0) weekDay = 7
+
+        // Add empty cells for offset days
+        for (i in 1 until weekDay) {
+            dataList.add(CalendarDayItem(title = "", body = null, moonIcon = "", footer = null, authorId = null, imageRes = -1))
+        }
+
+        // Set month title
+        binding.monthTitle.text = "${java.text.SimpleDateFormat("MMMM").format(calendar.time).replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }}\n${calendar[java.util.Calendar.YEAR]}"
+
+        val referenceDate = calendar.time
+        // One cell per day of the month, offset from the first; authorId and imageRes hold the
+        // zero-based day offset, not the calendar day number.
+        for (j in 0 until daysInMonth) {
+            val targetDate = addDays(referenceDate, j)
+            val moonPhaseIndex = android.support.v4.media.session.a_2.o(targetDate).d
+            dataList.add(CalendarDayItem(
+                    title = "",
+                    body = moonPhaseAt(moonPhaseIndex).toString().lowercase(),
+                    moonIcon = "moon$moonPhaseIndex",
+                    footer = android.support.v4.media.session.a_2.s(targetDate),
+                    authorId = j.toLong(),
+                    imageRes = j
+                ))
+        }
+
+        // Add day labels (days of week)
+        val dayIds = ArrayList<String>()
+        // Labels are added Monday to Sunday so they line up with the Monday-first offset used for
+        // the day cells; both grids use 7 columns.
+        val dayCal = java.util.Calendar.getInstance()
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 2) // Monday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 3) // Tuesday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 4) // Wednesday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 5) // Thursday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 6) // Friday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 7) // Saturday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 1) // Sunday
+        dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
+
+        // Setup day labels adapter
+        binding.weekdayGrid.setHasFixedSize(true)
+        binding.weekdayGrid.layoutManager = GridLayoutManager(context, 7)
+        // With no attached context both adapters stay null and the grids are left without data.
+        weekdayAdapter = (context)?.let { ctx ->
+            AnimContextHolder(1).also {
+                it.context = ctx
+                it.items = dayIds
+            }
+        }
+        binding.weekdayGrid.adapter = weekdayAdapter
+        weekdayAdapter?.notifyDataSetChanged()
+
+        // Setup calendar grid adapter
+        binding.dayGrid.visibility = View.VISIBLE
+        binding.weekdayGrid.visibility = View.VISIBLE
+        binding.dayGrid.setHasFixedSize(true)
+        binding.dayGrid.layoutManager = GridLayoutManager(context, 7)
+        // MainActivity is cast inside the context check, so a host activity of another type throws
+        // ClassCastException.
+        calendarAdapter = (context)?.let { ctx ->
+            val mainActivity = activity as MainActivity
+            AnimContext(0).also {
+                it.context = ctx
+                it.activity = mainActivity
+                it.items = dataList
+            }
+        }
+        binding.dayGrid.adapter = calendarAdapter
+        calendarAdapter?.notifyDataSetChanged()
+    }
+
+    fun buildMoonCarousel() {
+        val phases = ArrayList<CalendarDayItem>()
+        val now = java.util.Date()
+
+        // Days -1 to 30 relative to currentDate
+        for (i in -1..30) {
+            addDays(java.util.Date(), i)
+            val target = addDays(currentDate, i)
+            val phaseIndex = android.support.v4.media.session.a_2.o(target).d
+            val title = if (i == -1) {
+                getString(R.string.moon_old)
+            } else if (i == 0) {
+                getString(R.string.today)
+            } else {
+                String.format(formatDateTime(target), target)
+            }
+            val aDate = addDays(currentDate, i)
+            for (k in 0 until 6) {
+            }
+            val moonCal = java.util.Calendar.getInstance()
+            moonCal.time = aDate
+            // Only the hour is zeroed before computing the footer; minutes and seconds keep the
+            // values from currentDate.
+            moonCal[java.util.Calendar.HOUR_OF_DAY] = 0
+            phases.add(CalendarDayItem(title = title, body = moonPhaseAt(phaseIndex).toString().lowercase(), moonIcon = "moon$phaseIndex", footer = android.support.v4.media.session.a_2.s(moonCal.time), authorId = i.toLong(), imageRes = i))
+        }
+
+        // Setup adapter
+        carouselAdapter = (context)?.let { ctx ->
+            val mainActivity = (activity as MainActivity)
+            MoonPhaseCarouselAdapter().also {
+                it.context = ctx
+                it.activity = mainActivity
+                it.items = phases
+                it.carousel = binding.moonCarousel
+            }
+        }
+        carouselAdapter!!.notifyDataSetChanged()
+        binding.moonCarousel.setAdapter(carouselAdapter)
+
+        binding.moonCarousel.set3DItem(false)
+        binding.moonCarousel.setInfinite(false)
+        binding.moonCarousel.setAlpha(true)
+        binding.moonCarousel.setFlat(false)
+        binding.moonCarousel.setIntervalRatio(0.9f)
+        binding.moonCarousel.setIsScrollingEnabled(true)
+
+        // The listener receives the same phases list the adapter shows, so selected positions
+        // index into it directly.
+        binding.moonCarousel.setItemSelectListener(CarouselItemSelectListener(this, phases, 0))
+
+        // Posted to the carousel so it runs after the adapter is set and the view has been laid
+        // out.
+        binding.moonCarousel.post(MenuAnimTask(this, 3))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_menu, container, false)
+        // id holds the view being looked up, so a missing one can be reported
+        var id = 2131296357
+        run {
+            val headerLayout = com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            id = 2131296372
+            val titleText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296383
+            val infoButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296384
+            val dayGrid = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            id = 2131296386
+            val iconImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296389
+            val moonCarousel = com.bumptech.glide.d_2.j<CarouselRecyclerview>(view, id) ?: return@run
+            id = 2131296404
+            com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            id = 2131296416
+            val verticalList = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            id = 2131296417
+            val calendarButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296442
+            val weekdayGrid = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            id = 2131296455
+            val actionButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296485
+            val listButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296500
+            val dateText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296501
+            val timeText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296533
+            val phaseText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296549
+            com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            // The inflated root is cast directly; a layout whose root is not a RelativeLayout
+            // throws ClassCastException here rather than the missing-view error.
+            val root = view as RelativeLayout
+            id = 2131296600
+            val monthTitle = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296610
+            val leftImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296611
+            val rightImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296654
+            val moonImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296687
+            val menuButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296695
+            val backgroundImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296718
+            val overlayImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            id = 2131296729
+            com.bumptech.glide.d_2.j<ScrollView>(view, id) ?: return@run
+            id = 2131296844
+            val blurView = com.bumptech.glide.d_2.j<BlurView>(view, id) ?: return@run
+            id = 2131296845
+            val timePicker = com.bumptech.glide.d_2.j<TimePicker>(view, id) ?: return@run
+            id = 2131296852
+            val pickerTitle = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296883
+            val horizontalList = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            id = 2131296894
+            val footerText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            id = 2131296895
+            val footerImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            // Reached only when every required view was found; any null lookup skips construction
+            // and falls through to the throw.
+            _binding = FragmentMenuBinding(
+                root, headerLayout, titleText, infoButton,
+                dayGrid, iconImage, moonCarousel, verticalList,
+                calendarButton, weekdayGrid, actionButton, listButton, dateText,
+                timeText, phaseText, monthTitle, leftImage, rightImage,
+                moonImage, menuButton, backgroundImage, overlayImage, blurView,
+                timePicker, pickerTitle, horizontalList, footerText, footerImage
+            )
+            return binding.root
+        }
+        // Only reached through an early return@run, so id names the first view that could not be
+        // found.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment does not hold views after they are destroyed; any later binding
+        // access throws.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Removing every callback and message stops queued handler work from running, and touching
+        // binding, while the fragment is paused or after its view is gone.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val hyperAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.pull_in_bottom)
+        hyperAnim.duration = 1000L
+
+        // The blur overlay, weekday labels and header start hidden; buildCalendarGrid makes the
+        // weekday grid visible again.
+        binding.blurView.visibility = View.GONE
+
+        (activity as MainActivity).addAnimToBtn(binding.menuButton)
+        binding.menuButton.setOnClickListener(MenuClickListener(this, 0))
+
+        (activity as MainActivity).addAnimToBtn(binding.actionButton)
+
+        binding.weekdayGrid.visibility = View.GONE
+        binding.headerLayout.visibility = View.GONE
+
+        (activity as MainActivity).addAnimToBtn(binding.calendarButton)
+
+        (activity as MainActivity).addAnimToBtn(binding.listButton)
+
+        (activity as MainActivity).addAnimToBtn(binding.infoButton)
+        binding.calendarButton.setOnClickListener(MenuClickListener(this, 2))
+        binding.listButton.setOnClickListener(MenuClickListener(this, 3))
+        binding.infoButton.setOnClickListener(MenuClickListener(this, 4))
+
+        binding.actionButton.scaleY = 1f
+        binding.actionButton.setOnClickListener(MenuClickListener(this, 5))
+
+        binding.moonCarousel.setHasFixedSize(true)
+        // The carousel gets a horizontal layout manager here, before buildMoonCarousel sets its
+        // adapter.
+        binding.moonCarousel.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+        binding.horizontalList.setHasFixedSize(true)
+        binding.horizontalList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+        binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+        // Runs before buildMoonCarousel, so whatever it does happens before the carousel adapter
+        // exists.
+        scrollCallback.invoke(0L)
+
+        buildMoonCarousel()
+    }
+
+}

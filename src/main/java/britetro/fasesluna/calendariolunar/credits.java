@@ -1,0 +1,32 @@
+package britetro.fasesluna.calendariolunar;
+
+import R2.e_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.E_2;
+
+/**
+ * Fragment that only shows the credits layout.
+ */
+public final class credits extends E_2 {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.e(inflater, "inflater");
+
+        // Inflar el layout correspondiente al fragmento
+        View rootView = inflater.inflate(R.layout.credits, container, false);
+        // A null inflation result fails fast instead of returning null to the fragment host.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Casting explícito al tipo esperado (FrameLayout en este caso)
+        return (FrameLayout) rootView;
+    }
+}
