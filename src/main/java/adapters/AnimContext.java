@@ -20,27 +20,26 @@ import britetro.fasesluna.calendariolunar.R;
 
 import java.util.ArrayList;
 
-import bitmap.BitmapDecoder;
-import bitmap.CropTransformation;
-import bitmap.ScalingMode;
-import decode.DecodeMode;
-import gif.GifSettings;
-import imagerequest.BaseImageOptions;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.AppItem;
 import model.CalendarDayItem;
-import validation.Checks;
+import app.runtime.Checks;
 import strings.StringSplitter;
 import app.dispatch.ActionRunnable;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Type 0 binds CalendarDayItem rows, and any other value binds AppItem slider rows. The fields
  * items, activity and context must all be set before use.
  */
-public final class AnimContext extends AdapterBase {
+public final class AnimContext extends RecyclerView.Adapter {
     public final int type;
     public ArrayList items;
     public MainActivity activity;
@@ -51,7 +50,7 @@ public final class AnimContext extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int position) {
         switch (this.type) {
             case 0:
                 AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) viewHolderBase;
@@ -60,15 +59,15 @@ public final class AnimContext extends AdapterBase {
                 RelativeLayout relativeLayout = animatedViewHolder.container;
                 // A status of -1 leaves the row invisible but still taking its space. Any other
                 // status fills the row.
-                if (((CalendarDayItem) this.items.get(position)).status != -1) {
+                if (((CalendarDayItem) this.items.get(position)).imageRes != -1) {
                     relativeLayout.setVisibility(0);
-                    ((RequestBuilder) Glide.with(context).k(mainActivity.getDrawableId(((CalendarDayItem) this.items.get(position)).imageName)).apply(new ImageRequestOptions().withSize(80, 80))).into(animatedViewHolder.image);
+                    ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
-                    String iconName = ((CalendarDayItem) this.items.get(position)).iconName;
+                    String iconName = ((CalendarDayItem) this.items.get(position)).footer;
                     Checks.checkNotNull(iconName);
-                    ((RequestBuilder) requestManager.k(mainActivity.getDrawableId(iconName)).apply(new ImageRequestOptions().withSize(50, 50))).into(animatedViewHolder.thumbnail);
+                    ((RequestBuilder) requestManager.load(mainActivity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
                     TextView textView = animatedViewHolder.count;
-                    Long index = ((CalendarDayItem) this.items.get(position)).index;
+                    Long index = ((CalendarDayItem) this.items.get(position)).authorId;
                     Checks.checkNotNull(index);
                     // The shown count is one-based, so index 0 displays "1".
                     textView.setText(String.valueOf(index.longValue() + 1));
@@ -89,10 +88,10 @@ public final class AnimContext extends AdapterBase {
                 // Any exception while binding an app row is swallowed, which can leave the row
                 // partly bound.
                 try {
-                    titleImageHolder.title.setText(((AppItem) arrayList.get(position)).name);
+                    titleImageHolder.title.setText(((AppItem) arrayList.get(position)).title);
                     try {
                         Resources resources = mainActivity2.getResources();
-                        String iconFile = ((AppItem) arrayList.get(position)).iconName;
+                        String iconFile = ((AppItem) arrayList.get(position)).image;
                         Checks.checkNotNull(iconFile);
                         // A bundled drawable named by iconName up to its first dot is tried first.
                         // If it is missing, getIdentifier gives 0, getDrawable throws, and the URL
@@ -101,16 +100,16 @@ public final class AnimContext extends AdapterBase {
                     } catch (Exception exception) {
                         // No bundled drawable: load the icon from its URL instead.
                         RequestManager appRequests = Glide.with(mainActivity2);
-                        String iconUrl = ((AppItem) arrayList.get(position)).iconUrl;
+                        String iconUrl = ((AppItem) arrayList.get(position)).imgLink;
                         Checks.checkNotNull(iconUrl);
-                        BaseImageOptions request = new RequestBuilder(appRequests.h, appRequests, Drawable.class, appRequests.i).load(iconUrl);
-                        ScalingMode scalingMode = ScalingMode.defaultMode;
-                        BaseImageOptions transformed = (RequestBuilder) ((RequestBuilder) request.transform(new CropTransformation())).prepare();
-                        DecodeMode format = DecodeMode.PREFER_RGB_565;
+                        BaseRequestOptions request = appRequests.asDrawable().load(iconUrl);
+                        DownsampleStrategy scalingMode = DownsampleStrategy.CENTER_OUTSIDE;
+                        BaseRequestOptions transformed = (RequestBuilder) request.transform(new CenterCrop());
+                        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
                         // Bitmap and GIF decoding share one format option, and the request is
                         // sized 150 × 150.
-                        BaseImageOptions sized = ((RequestBuilder) transformed.set(BitmapDecoder.formatOption, format).set(GifSettings.formatOption, format)).apply(new ImageRequestOptions().withSize(150, 150));
-                        ((RequestBuilder) sized.set(GifSettings.booleanOption, Boolean.TRUE)).into(imageView);
+                        BaseRequestOptions sized = ((RequestBuilder) transformed.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format)).apply(new RequestOptions().override(150, 150));
+                        ((RequestBuilder) sized.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(imageView);
                     }
                     // Reached after either icon path, so the click action is the same whichever
                     // source supplied the icon.
@@ -133,7 +132,7 @@ public final class AnimContext extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0:
                 // Type 0 inflates from context and other types inflate from activity, so the

@@ -16,18 +16,17 @@ import java.util.ArrayList;
 
 import model.ReminderFlag;
 import model.ReminderItem;
-import validation.Checks;
+import app.runtime.Checks;
 import strings.StringSplitter;
 import app.dispatch.ActionRunnable;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row kind depends on type: 0 binds ReminderItem rows, 1 binds plain text rows, and any other
  * value binds ReminderFlag rows. The elements of items must match that kind. Both items and
  * context must be set before the adapter is used.
  */
-public final class AnimContextHolder extends AdapterBase {
+public final class AnimContextHolder extends RecyclerView.Adapter {
     public final int type;
     public ArrayList items;
     public Context context;
@@ -37,7 +36,7 @@ public final class AnimContextHolder extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int position) {
         switch (this.type) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) viewHolderBase;
@@ -46,13 +45,13 @@ public final class AnimContextHolder extends AdapterBase {
                 // The drawable is named by iconName up to its first dot, e.g. "sun.png" gives
                 // "sun". If no such drawable exists, getIdentifier returns 0 and getDrawable
                 // throws Resources.NotFoundException.
-                Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderItem) this.items.get(position)).iconName, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderItem) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
                 ImageView imageView2 = itemHolder.icon;
                 imageView2.setImageDrawable(drawable);
                 // A null flag shows the badge with the caution drawable. True shows the badge with
                 // its current drawable. False leaves its visibility as it is.
-                if (((ReminderItem) this.items.get(position)).flagged != null) {
-                    Boolean itemFlagged = ((ReminderItem) this.items.get(position)).flagged;
+                if (((ReminderItem) this.items.get(position)).enabled != null) {
+                    Boolean itemFlagged = ((ReminderItem) this.items.get(position)).enabled;
                     Checks.checkNotNull(itemFlagged);
                     if (itemFlagged.booleanValue()) {
                         imageView.setVisibility(0);
@@ -63,13 +62,13 @@ public final class AnimContextHolder extends AdapterBase {
                 }
                 // An empty description hides the text view with GONE (8) so it takes no space. Any
                 // other value is shown.
-                if (!Checks.areEqual(((ReminderItem) this.items.get(position)).description, "")) {
+                if (!Checks.areEqual(((ReminderItem) this.items.get(position)).time, "")) {
                     textView.setVisibility(0);
-                    textView.setText(((ReminderItem) this.items.get(position)).description);
+                    textView.setText(((ReminderItem) this.items.get(position)).time);
                 } else {
                     textView.setVisibility(8);
                 }
-                itemHolder.title.setText(((ReminderItem) this.items.get(position)).title);
+                itemHolder.title.setText(((ReminderItem) this.items.get(position)).count);
                 // The icon gets a listener that does nothing.
                 imageView2.setOnClickListener(new NoOpClickListener());
                 return;
@@ -82,11 +81,11 @@ public final class AnimContextHolder extends AdapterBase {
                 AnimatedView animatedView = (AnimatedView) viewHolderBase;
                 ImageView imageView3 = animatedView.badge;
                 // Uses the same first-dot naming rule as type 0, applied to ReminderFlag.
-                Drawable drawable2 = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).iconName, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                Drawable drawable2 = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
                 ImageView imageView4 = animatedView.icon;
                 imageView4.setImageDrawable(drawable2);
-                if (((ReminderFlag) this.items.get(position)).flagged != null) {
-                    Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).flagged;
+                if (((ReminderFlag) this.items.get(position)).enabled != null) {
+                    Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).enabled;
                     Checks.checkNotNull(rowFlagged);
                     if (rowFlagged.booleanValue()) {
                         imageView3.setVisibility(0);
@@ -105,7 +104,7 @@ public final class AnimContextHolder extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The holder class built for each type must match the class onBindViewHolder casts to for
         // that same type.
         switch (this.type) {
@@ -149,6 +148,11 @@ public final class AnimContextHolder extends AdapterBase {
                 animatedView.container = (RelativeLayout) findViewById8;
                 return animatedView;
         }
+    }
+
+    /** Redraws every row after the lists were refilled in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for calendar day rows built by AnimContext type 0. The container visibility is switched
  * while binding.
  */
-public final class AnimatedViewHolder extends ViewHolderBase {
+public final class AnimatedViewHolder extends RecyclerView.ViewHolder {
     public TextView count;
     public ImageView image;
     public ImageView thumbnail;

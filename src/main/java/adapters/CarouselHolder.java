@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for moon-phase carousel rows, filled in MoonPhaseCarouselAdapter.onCreateViewHolder.
  */
-public final class CarouselHolder extends ViewHolderBase {
+public final class CarouselHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView icon;
     public ImageView image;

@@ -2,7 +2,6 @@ package adapters;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,19 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
 import model.AppItem;
-import validation.Checks;
-import recycler.AdapterBase;
+import app.runtime.Checks;
 
 /**
  * Mode 0 needs an AnimContext owner whose context is a MainActivity. Any other mode needs a
  * MoonPhaseCarouselAdapter owner with its carousel set.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final AdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
     public final int mode;
 
-    public ItemClickListener(AdapterBase adapterBase, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter adapterBase, int position, int mode) {
         this.mode = mode;
         this.owner = adapterBase;
         this.position = position;
@@ -38,9 +36,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AnimContext animContext = (AnimContext) obj;
                 // The cast throws ClassCastException when the context is not a MainActivity.
                 MainActivity mainActivity = (MainActivity) animContext.context;
-                String packageName = ((AppItem) animContext.items.get(position)).packageName;
+                String packageName = ((AppItem) animContext.items.get(position)).appId;
                 Checks.checkNotNull(packageName);
-                String url = ((AppItem) animContext.items.get(position)).url;
+                String url = ((AppItem) animContext.items.get(position)).bitlyLink;
                 Checks.checkNotNull(url);
                 mainActivity.getClass();
                 // Opens the app when installed, otherwise its link.
@@ -57,17 +55,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 RecyclerView recyclerView = ((MoonPhaseCarouselAdapter) obj).carousel;
-                if (!recyclerView.B) {
-                    if (recyclerView.s == null) {
-                        Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-                        return;
-                    } else {
-                        // Scrolls to the position captured at bind time, not to the holder's
-                        // current position.
-                        recyclerView.s.smoothScrollToPosition(recyclerView, position);
-                        return;
-                    }
-                }
+                // Scrolls to the position captured at bind time, not to the holder's
+                // current position.
+                recyclerView.smoothScrollToPosition(position);
                 return;
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for quick reminder rows, filled in AnimContextHolder.onCreateViewHolder.
  */
-public final class ItemHolder extends ViewHolderBase {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public ImageView badge;
     public TextView description;
     public ImageView icon;

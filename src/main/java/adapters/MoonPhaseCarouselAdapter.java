@@ -18,18 +18,17 @@ import britetro.fasesluna.calendariolunar.R;
 
 import java.util.ArrayList;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.CalendarDayItem;
-import validation.Checks;
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import app.runtime.Checks;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the carousel of CalendarDayItem rows. The fields context, activity and items must be
  * set before binding. The click listener reads the carousel field, so it must be set before any
  * click.
  */
-public final class MoonPhaseCarouselAdapter extends AdapterBase {
+public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
     public static int initialIndex = 1;
     public CarouselRecyclerview carousel;
     public Context context;
@@ -37,7 +36,7 @@ public final class MoonPhaseCarouselAdapter extends AdapterBase {
     public ArrayList items;
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int position) {
         CarouselHolder carouselHolder = (CarouselHolder) viewHolderBase;
         MainActivity mainActivity = this.activity;
         Context context = this.context;
@@ -47,14 +46,14 @@ public final class MoonPhaseCarouselAdapter extends AdapterBase {
         try {
             // Set first, so the click listener stays in place even when a later step throws.
             imageView.setOnClickListener(new ItemClickListener(this, position, 1));
-            carouselHolder.title.setText(((CalendarDayItem) arrayList.get(position)).name);
+            carouselHolder.title.setText(((CalendarDayItem) arrayList.get(position)).title);
             TextView textView = carouselHolder.subtitle;
-            String labelKey = ((CalendarDayItem) arrayList.get(position)).labelKey;
+            String labelKey = ((CalendarDayItem) arrayList.get(position)).body;
             Checks.checkNotNull(labelKey);
             textView.setText(mainActivity.getStringResource(labelKey));
-            ((RequestBuilder) Glide.with(context).k(mainActivity.getDrawableId(((CalendarDayItem) arrayList.get(position)).imageName)).apply(new ImageRequestOptions().withSize(200, 200))).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) arrayList.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
             Resources resources = context.getResources();
-            String iconName = ((CalendarDayItem) arrayList.get(position)).iconName;
+            String iconName = ((CalendarDayItem) arrayList.get(position)).footer;
             Checks.checkNotNull(iconName);
             // Unlike the other adapters, iconName is used whole without a first-dot split, so it
             // must be a bare drawable name. A missing drawable throws and ends the bind here.
@@ -72,7 +71,7 @@ public final class MoonPhaseCarouselAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.slider_row2, viewGroup, false);
         Checks.checkNotNull(inflate);
         CarouselHolder carouselHolder = new CarouselHolder(inflate);

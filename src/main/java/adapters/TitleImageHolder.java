@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for AnimContext slider rows, of which only the title and icon are kept.
  */
-public final class TitleImageHolder extends ViewHolderBase {
+public final class TitleImageHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public ImageView icon;
 

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.coroutines
 
-import Q2.p_2
-import a3.q_2
-import l0.AcknowledgeListener
+import app.billing.AcknowledgeListener
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda that acknowledges the listener once; the label field records which resume point
@@ -10,29 +13,28 @@ import l0.AcknowledgeListener
  */
 class SaveSuspendLambda(
     @JvmField val listener: AcknowledgeListener,
-    completion: I2.d_2
-) : K2.f_2(completion), p_2 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun f(completion: I2.d_2): I2.d_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SaveSuspendLambda(listener, completion)
     }
 
-    override fun h(scope: Any?, completion: Any?): Any {
-        scope as q_2
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Each invocation runs on a fresh copy, so the label of this instance is never reused
         // across calls.
-        return (f(completion as I2.d_2) as SaveSuspendLambda).g(F2.i_2.c)
+        return (create(scope, completion as Continuation<*>) as SaveSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     // State 0 starts the call, state 1 resumes after it suspended.
-    override fun g(result: Any?): Any {
-        val suspended = J2.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state == 0) {
-            android.support.v4.media.session.a_2.B(result)
+            result.getOrThrow()
             // Set before calling so a later resume lands in state 1 rather than starting the
             // acknowledge again.
             label = 1
@@ -44,8 +46,8 @@ class SaveSuspendLambda(
                 // Any label other than 0 or 1 means resume arrived without a start.
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            android.support.v4.media.session.a_2.B(result)
+            result.getOrThrow()
         }
-        return F2.i_2.c
+        return Unit
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.view.View;
 import android.view.animation.Animation;
 
-import common.AdState;
+import kotlin.jvm.internal.Ref;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
 /** Click listener whose behaviour is chosen by mode. */
@@ -38,18 +38,18 @@ public final class ActionClickListener implements View.OnClickListener {
         case 0:
             // In mode 0 the payload must be an AdState; in every other mode it must be an
             // Animation, or the cast throws ClassCastException.
-            final AdState adState = (AdState)this.payload;
+            final Ref.BooleanRef adState = (Ref.BooleanRef)this.payload;
             final MainActivity mainActivity = this.activity;
-            mainActivity.binding.adPanel.setVisibility(View.GONE);
+            mainActivity.binding.nativeAdPanel.setVisibility(View.GONE);
             try {
                 // When ads are disabled the click only hides the panel and nothing else happens.
                 if (!mainActivity.adsDisabled) {
                     if (mainActivity.nativeAd != null) {
-                        mainActivity.binding.nativeAdView.renderScript.destroy();
+                        mainActivity.nativeAd.destroy();
                     }
                     // nativeAdLoading acts as a guard so a second tap cannot start a second
                     // exit-dialog setup while one is in progress.
-                    if (!mainActivity.nativeAdLoading && adState.loaded) {
+                    if (!mainActivity.nativeAdLoading && adState.element) {
                         mainActivity.nativeAdLoading = true;
                         mainActivity.setupExitDialog();
                         mainActivity.nativeAd = null;

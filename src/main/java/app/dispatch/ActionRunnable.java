@@ -6,29 +6,30 @@ import android.graphics.Typeface;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.adapter.AnimContext;
-import app.adapter.AnimContextHolder;
-import app.adapter.AnimatedView;
-import app.adapter.AnimatedViewHolder;
-import app.callbacks.AcknowledgeListener;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import adapters.AnimContext;
+import adapters.AnimContextHolder;
+import adapters.AnimatedView;
+import adapters.AnimatedViewHolder;
+import app.billing.AcknowledgeListener;
+import app.billing.ProductInfo;
 import app.concurrent.LockedRunner;
-import app.coroutines.ResponseEntry;
-import app.coroutines.ResponseGroup;
-import app.coroutines.ResponseItem;
-import app.databinding.ActivityBinding;
 import app.font.FontApplier;
+import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
-import app.runtime.AdState;
 import app.runtime.Checks;
 
 /**
@@ -52,13 +53,13 @@ public final class ActionRunnable implements Runnable {
       Object first = this.value;
       switch (this.kind) {
          case 0: {
-            AdState state = (AdState) first;
+            Ref.BooleanRef state = (Ref.BooleanRef) first;
             MainActivity activity = (MainActivity) second;
             int flag = MainActivity.DEFAULT_FLAG;
             // The handled flag makes the intro/promo fallback run at most once, shared with the
             // config fetch paths that set the same flag.
-            if (!state.handled) {
-               state.handled = true;
+            if (!state.element) {
+               state.element = true;
                MainActivity.showIntroAnimations(activity);
                ActivityBinding binding = activity.binding;
                if (binding == null) {
@@ -97,7 +98,6 @@ public final class ActionRunnable implements Runnable {
          case 3: {
             JobService service = (JobInfoSchedulerService) first;
             JobParameters parameters = (JobParameters) second;
-            int schedulerFlag = JobInfoSchedulerService.h;
             // false means the job is not rescheduled.
             service.jobFinished(parameters, false);
             return;
@@ -108,8 +108,8 @@ public final class ActionRunnable implements Runnable {
             try {
                // Failures while loading or starting the animation are swallowed; the view then
                // stays in its prior visibility.
-               holder.contentView.startAnimation(AnimationUtils.loadAnimation(animContext.context, 2130771998));
-               holder.contentView.setVisibility(0);
+               holder.container.startAnimation(AnimationUtils.loadAnimation(animContext.context, R.anim.fade_in_panel));
+               holder.container.setVisibility(0);
             } catch (Exception e) {
             }
             return;
@@ -118,11 +118,11 @@ public final class ActionRunnable implements Runnable {
             AnimContextHolder contextHolder = (AnimContextHolder) first;
             AnimatedView view = (AnimatedView) second;
             try {
-               Animation animation = AnimationUtils.loadAnimation(contextHolder.context, 2130771998);
+               Animation animation = AnimationUtils.loadAnimation(contextHolder.context, R.anim.fade_in_panel);
                // Same animation resource as kind 4, but with the duration forced to 500 ms.
                animation.setDuration(500L);
-               view.contentView.startAnimation(animation);
-               view.contentView.setVisibility(0);
+               view.container.startAnimation(animation);
+               view.container.setVisibility(0);
             } catch (Exception e) {
             }
             return;
@@ -151,21 +151,21 @@ public final class ActionRunnable implements Runnable {
                ActivityState activityState = (ActivityState) element;
                // Only the first map value is used; an empty map skips the update for this
                // listener.
-               ResponseEntry entry = (ResponseEntry) CollectionUtils.firstOrNull(map.values());
+               ProductInfo entry = (ProductInfo) CollectionsKt.firstOrNull(map.values());
                if (entry != null) {
                   MainActivity activity = activityState.activity;
-                  List groups = entry.groups;
-                  ResponseGroup group;
-                  ResponseItem item;
-                  if (groups != null && (group = (ResponseGroup) CollectionUtils.firstItemOrNull(groups)) != null) {
-                     item = (ResponseItem) CollectionUtils.firstItemOrNull(group.items);
+                  List groups = entry.offers;
+                  ProductInfo.Offer group;
+                  ProductInfo.PricingPhase item;
+                  if (groups != null && (group = (ProductInfo.Offer) CollectionsKt.firstOrNull(groups)) != null) {
+                     item = (ProductInfo.PricingPhase) CollectionsKt.firstOrNull(group.pricingPhases);
                   } else {
                      item = null;
                   }
 
                   String name;
                   if (item != null) {
-                     name = item.text;
+                     name = item.formattedPrice;
                   } else {
                      name = null;
                   }

@@ -2,16 +2,16 @@ package app.dispatch;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.runtime.AdState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pairs an activity with its ad state; both references are fixed at construction.
  */
 public final class ActivityState {
    public final MainActivity activity;
-   public final AdState state;
+   public final Ref.BooleanRef state;
 
-   public ActivityState(MainActivity activity, AdState state) {
+   public ActivityState(MainActivity activity, Ref.BooleanRef state) {
       this.activity = activity;
       this.state = state;
    }

@@ -6,6 +6,8 @@ import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager;
 
 import britetro.fasesluna.calendariolunar.RotateLoading;
 
+import java.lang.reflect.Method;
+
 /**
  * Animator listener whose mode picks the target type: 0 expects a RotateLoading, any other value a
  * CarouselLayoutManager. The target is cast on end, so a mismatched pair throws
@@ -53,7 +55,15 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 ((RotateLoading) target).animating = false;
                 break;
             default:
-                ((CarouselLayoutManager) target).L0();
+                // The layout manager's private onSelectedCallback(); the library's own end listener
+                // reaches it through a synthetic accessor that Java source cannot name.
+                try {
+                    Method onSelectedCallback = CarouselLayoutManager.class.getDeclaredMethod("onSelectedCallback");
+                    onSelectedCallback.setAccessible(true);
+                    onSelectedCallback.invoke((CarouselLayoutManager) target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
         }
     }

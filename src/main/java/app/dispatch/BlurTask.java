@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.checks.Checks;
+import app.runtime.Checks;
 
 import britetro.fasesluna.calendariolunar.BlurView;
 

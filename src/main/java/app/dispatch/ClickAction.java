@@ -2,8 +2,8 @@ package app.dispatch;
 
 import android.view.View;
 
-import app.checks.Checks;
-import app.databinding.FragmentMenuBinding;
+import app.runtime.Checks;
+import databinding.FragmentMenuBinding;
 
 import britetro.fasesluna.calendariolunar.MenuFragment;
 
@@ -43,7 +43,7 @@ public final class ClickAction implements View.OnClickListener {
                 Checks.checkNotNull(fragmentMenuBinding);
                 calendar.set(12, fragmentMenuBinding.timePicker.getMinute());
                 Date time = calendar.getTime();
-                Checks.checkNotNullExpressionValue(time, "getTime(...)");
+                Checks.checkNotNullValue(time, "getTime(...)");
                 // The date is stored before buildMoonCarousel runs, so the carousel is built
                 // around the new date.
                 fragment.currentDate = time;
@@ -59,7 +59,7 @@ public final class ClickAction implements View.OnClickListener {
                 Checks.checkNotNull(fragmentMenuBinding2);
                 // Posted to the content view so the animation runs after the pending layout pass,
                 // not during this click.
-                fragmentMenuBinding2.contentView.post(new MenuAnimTask(fragment, 1));
+                fragmentMenuBinding2.root.post(new MenuAnimTask(fragment, 1));
                 break;
             default:
                 // previous month

@@ -4,9 +4,10 @@ import android.os.Handler;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.databinding.ActivityBinding;
+import kotlin.jvm.internal.Ref;
+
+import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
-import app.runtime.AdState;
 import app.runtime.Checks;
 
 /**
@@ -17,9 +18,9 @@ public final class ConfigFetchTask implements Runnable {
    public final Handler handler;
    public final ActionRunnable runnable;
    public final MainActivity activity;
-   public final AdState state;
+   public final Ref.BooleanRef state;
 
-   public ConfigFetchTask(Handler handler, ActionRunnable runnable, MainActivity activity, AdState state) {
+   public ConfigFetchTask(Handler handler, ActionRunnable runnable, MainActivity activity, Ref.BooleanRef state) {
       this.handler = handler;
       this.runnable = runnable;
       this.activity = activity;
@@ -31,7 +32,7 @@ public final class ConfigFetchTask implements Runnable {
       Handler handler = this.handler;
       ActionRunnable runnable = this.runnable;
       MainActivity activity = this.activity;
-      AdState state = this.state;
+      Ref.BooleanRef state = this.state;
       int flag = MainActivity.DEFAULT_FLAG;
 
       try {
@@ -50,8 +51,8 @@ public final class ConfigFetchTask implements Runnable {
          activity.runOnUiThread(new UiTaskRunnable(request, state, activity, 0));
       } catch (Exception e) {
          // Same once-only fallback as the timeout path: hide the promo and show the intro.
-         if (!state.handled) {
-            state.handled = true;
+         if (!state.element) {
+            state.element = true;
             MainActivity.showIntroAnimations(activity);
             ActivityBinding binding = activity.binding;
             if (binding == null) {

@@ -6,22 +6,18 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import callbacks.ConsentFormFailureListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-import common.Checks;
-import consent.ConsentFormError;
-import consent.ConsentInfoFailureListener;
-import consent.ConsentInfoSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import app.runtime.Checks;
+import com.google.android.ump.FormError;
 import britetro.fasesluna.calendariolunar.MainActivity;
 import britetro.fasesluna.calendariolunar.R;
-import privacy.PrivacyFormCallback;
 
 import java.util.Locale;
 
 /** UMP consent/native-ad callback discriminated by mode. */
-public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListener, ConsentInfoSuccessListener, ConsentInfoFailureListener {
+public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int mode;
 
     /** The host activity the callback runs against. */
@@ -44,7 +40,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
      *
      * @param requestConsentError UMP error describing the failure.
      */
-    @Override public void onConsentInfoUpdateFailure(final ConsentFormError requestConsentError) {
+    @Override public void onConsentInfoUpdateFailure(final FormError requestConsentError) {
         // Only mode 2 has retry handling; all other modes drop the overlay, start ads anyway and
         // show a plain "Error" toast.
         switch (mode) {
@@ -69,8 +65,8 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
                 mainActivity.binding.consentLayout.setVisibility(View.VISIBLE);
                 mainActivity.binding.noConsentText.setVisibility(View.GONE);
                 mainActivity.binding.retryButton.setVisibility(View.VISIBLE);
-                mainActivity.binding.consentLayout.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), 2130771998));
-                mainActivity.binding.consentIcon.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), 2130772015));
+                mainActivity.binding.consentLayout.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.fade_in_panel));
+                mainActivity.binding.consentIcon.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.zoom_in));
                 // The retry button stays disabled until mode 4 runs 300 ms later, which stops taps
                 // during the entry animation.
                 mainActivity.binding.retryButton.setEnabled(false);
@@ -96,7 +92,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
         switch (mode) {
         case 1:
             final MainActivity activity = this.activity;
-            zzj consentInformation = activity.consentInfo;
+            ConsentInformation consentInformation = activity.consentInfo;
             // The consent form check below needs the consent info, so this fails fast if it has
             // not been set.
             Checks.checkNotNull(consentInformation);
@@ -141,7 +137,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
                 }
                 PrivacyFormCallback privacyFormCallback = new PrivacyFormCallback(activity, lang, findItem, 2);
                 ConsentFormFailureListener consentFormFailureListener = new ConsentFormFailureListener(activity, 1);
-                zza.zza(activity).zzc().zzb(privacyFormCallback, consentFormFailureListener);
+                UserMessagingPlatform.loadConsentForm(activity, privacyFormCallback, consentFormFailureListener);
                 return;
             }
             // If no consent form is available, the loading state is cleared and ads start straight

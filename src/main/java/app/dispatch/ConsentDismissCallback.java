@@ -2,13 +2,13 @@ package app.dispatch;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.consent.ConsentFormError;
-import app.consent.ConsentFormListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Whatever the form error, even null, dismissing continues with the consent check and ad setup.
  */
-public final class ConsentDismissCallback implements ConsentFormListener {
+public final class ConsentDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
    public final MainActivity activity;
 
    public ConsentDismissCallback(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class ConsentDismissCallback implements ConsentFormListener {
    }
 
    @Override
-   public final void onDismissed(ConsentFormError error) {
+   public final void onConsentFormDismissed(FormError error) {
       this.activity.checkConsentAndShowAds();
    }
 }

@@ -3,12 +3,12 @@ package app.dispatch;
 import android.view.View;
 import android.widget.Toast;
 
-import consent.ConsentFormError;
-import consent.ConsentFormListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-/** UMP ConsentForm listener (onConsentFormResult). */
-public final class ConsentErrorListener implements ConsentFormListener {
+/** UMP ConsentForm listener (onConsentFormDismissed). */
+public final class ConsentErrorListener implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     /**
@@ -27,13 +27,13 @@ public final class ConsentErrorListener implements ConsentFormListener {
      *
      * @param consentFormError UMP ConsentForm error (null on success).
      */
-    @Override public final void onConsentFormResult(final ConsentFormError consentFormError) {
+    @Override public final void onConsentFormDismissed(final FormError consentFormError) {
         final MainActivity mainActivity = this.activity;
         // Both outcomes restore the consent button when the overlay is visible; only success
         // re-enables retry and continues the consent check.
         if (consentFormError != null) {
             if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-                mainActivity.binding.appGrid.reset();
+                mainActivity.binding.consentProgress.stop();
                 mainActivity.binding.consentButton.setEnabled(true);
                 mainActivity.binding.consentButton.setAlpha(1.0f);
             }
@@ -41,7 +41,7 @@ public final class ConsentErrorListener implements ConsentFormListener {
             return;
         }
         if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-            mainActivity.binding.appGrid.reset();
+            mainActivity.binding.consentProgress.stop();
             mainActivity.binding.consentButton.setEnabled(true);
             mainActivity.binding.consentButton.setAlpha(1.0f);
         }

@@ -3,14 +3,13 @@ package app.dispatch;
 import android.content.DialogInterface;
 import android.view.MenuItem;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.consent.ConsentDialog;
-import app.consent.ConsentOptions;
-import app.consent.ConsentRequest;
 import app.runtime.Checks;
 
 /**
@@ -31,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
    public final void onClick(DialogInterface dialog, int which) {
       switch (this.kind) {
          case 0: {
-            ConsentDialog consentDialog = (ConsentDialog) this.value;
+            ConsentForm consentDialog = (ConsentForm) this.value;
             Checks.checkNotNull(consentDialog);
             MainActivity activity = this.activity;
             // The dismiss callback re-checks consent and shows ads once the form closes.
@@ -49,11 +48,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                item.setVisible(false);
             }
 
-            ConsentOptions options = new ConsentOptions();
+            ConsentRequestParameters.Builder options = new ConsentRequestParameters.Builder();
             // The consent request is tagged as under the age of consent.
-            options.underAgeOfConsent = true;
-            ConsentRequest request = new ConsentRequest(options);
-            zzj consentInfo = zza.zza(activity).zzb();
+            options.setTagForUnderAgeOfConsent(true);
+            ConsentRequestParameters request = options.build();
+            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
             activity.consentInfo = consentInfo;
             Checks.checkNotNull(consentInfo);
             // Callback kinds 3 and 4 handle the success and failure results of the update.
@@ -63,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       }
    }
 
-   public DialogClickListener(ConsentDialog consentDialog, MainActivity activity) {
+   public DialogClickListener(ConsentForm consentDialog, MainActivity activity) {
       this.kind = 0;
       this.value = consentDialog;
       this.activity = activity;

@@ -11,16 +11,17 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import acknowledgement.AcknowledgeListener;
 
 import billing.BillingClientImpl;
 import billing.BillingConstants;
-import billing.BillingResult;
 import billing.PurchaseHistoryListener;
 
-import com.google.android.gms.internal.play_billing.zze;
+import com.android.billingclient.api.BillingResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import consumers.ResultConsumer;
@@ -29,12 +30,13 @@ import context.LogTags;
 import controllers.ConstraintListItem;
 import draw.DrawListenerState;
 import executor.RequestRunner;
-import fonts.FontApplier;
+import app.font.FontApplier;
 import futures.ConstraintCallback;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 import britetro.fasesluna.calendariolunar.R;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -140,10 +142,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
 
-                final androidx.work.n_2 logger = androidx.work.n_2.c();
                 final String s = WorkScheduler.TAG;
                 final WorkSpecRecord workSpec = (WorkSpecRecord) this.target;
-                logger.a(s, StringUtils.concat("Scheduling work ", workSpec.id));
+                Log.d(s, StringUtils.concat("Scheduling work ", workSpec.id));
                 final WorkScheduler anotherWorkScheduler = (WorkScheduler) this.extra;
                 anotherWorkScheduler.delegate.schedule(workSpec);
 
@@ -198,7 +199,8 @@ public final class DispatchRunnable implements Runnable {
 
                 // Reposts itself on the next animation frame for as long as settle() reports more
                 // movement, then stops.
-                if (dismisslistener.a != null && dismisslistener.a.settle()) {
+                final ViewDragHelper dragHelper = viewDragHelperOf(dismisslistener);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     final WeakHashMap<View, String> weakhashmap = ViewCompatHolder.viewMap;
                     view.postOnAnimation(this);
                 }
@@ -210,11 +212,11 @@ public final class DispatchRunnable implements Runnable {
 
                 // The check of j and the choice of result share the lock on i so they are seen
                 // together.
-                synchronized (constraintTrackingWorker.i) {
-                    if (constraintTrackingWorker.j) {
-                        constraintTrackingWorker.k.setResult(new androidx.work.k_2());
+                synchronized (constraintTrackingWorker.mLock) {
+                    if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                        constraintTrackingWorker.mFuture.set(ListenableWorker.Result.retry());
                     } else {
-                        constraintTrackingWorker.k.setFrom((ConstraintCallback) this.target);
+                        constraintTrackingWorker.mFuture.setFuture((ConstraintCallback) this.target);
                     }
                 }
 
@@ -234,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                 // Failure is recorded before the listener hears of the timeout; the listener
                 // receives an empty list.
                 billingclientimpl.reportFailure(24, 9, billingresult);
-                consumeListener.onConsumeResponse(BillingConstants.timeoutResult, com.google.android.gms.internal.play_billing.zzco.zzl());
+                consumeListener.onConsumeResponse(BillingConstants.timeoutResult, new ArrayList<>());
 
                 break;
             }
@@ -247,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
                 // only in that case and only if it is non-null.
                 if (!submittedFuture.isDone() && !submittedFuture.isCancelled()) {
                     submittedFuture.cancel(true);
-                    zze.zzl("BillingClient", "Async task is taking too long, cancel it!");
+                    Log.w("BillingClient", "Async task is taking too long, cancel it!");
                     if (runnable2 != null) {
                         runnable2.run();
                     }
@@ -273,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 if (billingclientimpl2.broadcastManager.listener != null) {
                     billingclientimpl2.broadcastManager.listener.onUpdated((BillingResult) extra, null);
                 } else {
-                    zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
+                    Log.w("BillingClient", "No valid listener is set in BroadcastManager");
                 }
 
                 break;
@@ -408,6 +410,20 @@ public final class DispatchRunnable implements Runnable {
         this.kind = kind;
         this.extra = target;
         this.target = extra;
+    }
+
+    /**
+     * SwipeDismissBehavior keeps its ViewDragHelper in a package-private field, which the
+     * library's own settle runnable reads directly.
+     */
+    private static ViewDragHelper viewDragHelperOf(SwipeDismissBehavior behavior) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("viewDragHelper");
+            field.setAccessible(true);
+            return (ViewDragHelper) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -18,7 +18,7 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
    @Override
    public void onAdDismissedFullScreenContent() {
       int flag = MainActivity.DEFAULT_FLAG;
-      this.activity.setupAdsAndRating();
+      this.activity.finishSplash();
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.databinding.ActivityBinding;
+import ui.binding.ActivityBinding;
 import app.runtime.Checks;
 
 /**
@@ -64,7 +64,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                throw null;
             }
 
-            binding.exitButton.setVisibility(0);
+            binding.adActionButton.setVisibility(0);
             ActivityBinding currentBinding = activity.binding;
             if (currentBinding == null) {
                Checks.throwUninitialized("binding");

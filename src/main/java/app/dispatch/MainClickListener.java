@@ -7,16 +7,19 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import app.billing.AcknowledgeListener;
-import app.callbacks.PurchaseCallback;
-import app.checks.Checks;
-import app.coroutines.BillingClientWrapper;
-import app.databinding.ActivityBinding;
-import app.listeners.ProductQueryListener;
+import app.billing.PurchaseCallback;
+import app.runtime.Checks;
+import app.billing.BillingClientWrapper;
+import ui.binding.ActivityBinding;
+import app.billing.ProductQueryListener;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.play_billing.zzco;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
+import britetro.fasesluna.calendariolunar.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,13 +65,13 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 // The panel and overlay start their exit animations, then are set to INVISIBLE (4)
                 // so they keep their layout space.
-                activityBinding.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                activityBinding.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding2 = mainActivity.binding;
                 if (activityBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding2.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772016));
+                activityBinding2.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                 ActivityBinding activityBinding3 = mainActivity.binding;
                 if (activityBinding3 == null) {
                     Checks.throwUninitialized("binding");
@@ -92,13 +95,13 @@ public final class MainClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding9.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                activityBinding9.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding10 = mainActivity.binding;
                 if (activityBinding10 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding10.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772016));
+                activityBinding10.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                 ActivityBinding activityBinding11 = mainActivity.binding;
                 if (activityBinding11 == null) {
                     Checks.throwUninitialized("binding");
@@ -118,7 +121,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding13.noticePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                activityBinding13.noticePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding14 = mainActivity.binding;
                 if (activityBinding14 == null) {
                     Checks.throwUninitialized("binding");
@@ -145,7 +148,7 @@ public final class MainClickListener implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    mainActivity.setupAdsAndRating();
+                    mainActivity.finishSplash();
                     break;
                 }
                 break;
@@ -159,14 +162,14 @@ public final class MainClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityBinding17.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                    activityBinding17.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                     mainActivity.isLoading = true;
                     ActivityBinding activityBinding18 = mainActivity.binding;
                     if (activityBinding18 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityBinding18.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772016));
+                    activityBinding18.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                     ActivityBinding activityBinding19 = mainActivity.binding;
                     if (activityBinding19 == null) {
                         Checks.throwUninitialized("binding");
@@ -187,13 +190,13 @@ public final class MainClickListener implements View.OnClickListener {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityBinding21.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130771999));
+                    activityBinding21.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                     ActivityBinding activityBinding22 = mainActivity.binding;
                     if (activityBinding22 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityBinding22.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, 2130772016));
+                    activityBinding22.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                     ActivityBinding activityBinding23 = mainActivity.binding;
                     if (activityBinding23 == null) {
                         Checks.throwUninitialized("binding");
@@ -256,15 +259,15 @@ public final class MainClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding29.menuOverlay.setVisibility(8);
+                activityBinding29.sharePanel.setVisibility(8);
                 break;
             case 14:
                 // purchase: use cached product details, or query them first
                 if (!mainActivity.adsDisabled) {
-                    BillingClientWrapper billingClientWrapper = mainActivity.dialogHelper;
+                    BillingClientWrapper billingClientWrapper = mainActivity.billingClient;
                     Checks.checkNotNull(billingClientWrapper);
-                    String sku = mainActivity.premiumSku;
-                    Checks.checkNotNullParameter(sku, "sku");
+                    String sku = mainActivity.premiumProductId;
+                    Checks.checkParameter(sku, "sku");
                     AcknowledgeListener acknowledgeListener = (AcknowledgeListener) billingClientWrapper.billingService;
                     if (acknowledgeListener != null) {
                         // The billing wrapper must know the SKU first; otherwise only an error is
@@ -274,12 +277,12 @@ public final class MainClickListener implements View.OnClickListener {
                             break;
                         } else {
                             PurchaseCallback purchaseCallback = new PurchaseCallback(acknowledgeListener, mainActivity, 2);
-                            a1.a_2 billingClient = (a1.a_2) acknowledgeListener.billingClient;
+                            BillingClient billingClient = (BillingClient) acknowledgeListener.billingClient;
                             // With no ready client, the callback still gets null so the caller can
                             // finish its flow.
-                            if (billingClient != null && billingClient.c()) {
+                            if (billingClient != null && billingClient.isReady()) {
                                 LinkedHashMap linkedHashMap = (LinkedHashMap) acknowledgeListener.productDetailsMap;
-                                a1.j productDetails = (a1.j) linkedHashMap.get(sku);
+                                ProductDetails productDetails = (ProductDetails) linkedHashMap.get(sku);
                                 if (productDetails != null) {
                                     purchaseCallback.onProductDetails(productDetails);
                                     break;
@@ -287,18 +290,15 @@ public final class MainClickListener implements View.OnClickListener {
                                     // On a cache miss, a one-item "inapp" product query for this
                                     // SKU is built and its result goes to the same callback.
                                     ArrayList arrayList = new ArrayList();
-                                    C2.D_2 productBuilder = new C2.D_2(15, false);
-                                    productBuilder.i = sku;
-                                    productBuilder.j_2 = "inapp";
-                                    arrayList.add(productBuilder.e());
-                                    V0.f_2 productListBuilder = new V0.f_2(15, false);
-                                    productListBuilder.y(arrayList);
-                                    a1.a_2 billingClient2 = (a1.a_2) acknowledgeListener.billingClient;
+                                    QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                                    productBuilder.setProductId(sku);
+                                    productBuilder.setProductType("inapp");
+                                    arrayList.add(productBuilder.build());
+                                    QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+                                    productListBuilder.setProductList(arrayList);
+                                    BillingClient billingClient2 = (BillingClient) acknowledgeListener.billingClient;
                                     if (billingClient2 != null) {
-                                        if (((zzco) productListBuilder.i) == null) {
-                                            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                                        }
-                                        billingClient2.e(new L0.k_2(productListBuilder), new ProductQueryListener(acknowledgeListener, purchaseCallback, sku, 4));
+                                        billingClient2.queryProductDetailsAsync(productListBuilder.build(), new ProductQueryListener(acknowledgeListener, purchaseCallback, sku, 4));
                                         break;
                                     } else {
                                         Checks.throwUninitialized("mBillingClient");
@@ -324,13 +324,13 @@ public final class MainClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding30.promoBanner.clearAnimation();
+                activityBinding30.promoView.clearAnimation();
                 ActivityBinding activityBinding31 = mainActivity.binding;
                 if (activityBinding31 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding31.promoBanner.setVisibility(8);
+                activityBinding31.promoView.setVisibility(8);
                 // The banner's animation is cleared before hiding it, so a running animation
                 // cannot show it again.
                 mainActivity.hideAnimatedViews();

@@ -3,7 +3,7 @@ package app.dispatch
 import android.app.Activity
 import android.view.View
 import android.view.animation.AnimationUtils
-import carousel.MoonPhaseCarouselAdapter
+import adapters.MoonPhaseCarouselAdapter
 import britetro.fasesluna.calendariolunar.MainActivity
 import britetro.fasesluna.calendariolunar.MenuFragment
 import britetro.fasesluna.calendariolunar.R
@@ -36,14 +36,14 @@ class MenuAnimTask(
                 val today = Calendar.getInstance()
                 // The date is captured once, when the menu is shown, not when the button is
                 // clicked.
-                b.calendarButton.setOnClickListener(CalendarClickListener(today, fragment, 1))
+                b.calendarButton.setOnClickListener(ClickAction(today, fragment, 1))
                 b.menuButton.setOnClickListener(MenuClickListener(fragment, 1))
                 return
             }
             1 -> {
                 // Action 1 hides the panel at once, with no exit animation.
                 b!!.blurView.visibility = View.GONE
-                b.carouselView.showItem(MoonPhaseCarouselAdapter.initialItem)
+                b.moonCarousel.smoothScrollToPosition(MoonPhaseCarouselAdapter.initialIndex)
                 return
             }
             2 -> {
@@ -63,7 +63,7 @@ class MenuAnimTask(
                     // The flag is cleared before resetting, so a repeated run of this branch
                     // resets the carousel only once per pending request.
                     fragment.carouselResetPending = false
-                    b!!.carouselView.showItem(MoonPhaseCarouselAdapter.initialItem)
+                    b!!.moonCarousel.smoothScrollToPosition(MoonPhaseCarouselAdapter.initialIndex)
                 }
                 return
             }

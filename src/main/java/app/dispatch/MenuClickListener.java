@@ -3,7 +3,7 @@ package app.dispatch;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import checks.Checks;
+import app.runtime.Checks;
 
 import databinding.FragmentMenuBinding;
 
@@ -32,7 +32,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 final MenuFragment menuFragment = this.fragment;
                 FragmentMenuBinding b = menuFragment.binding;
                 Checks.checkNotNull(b);
-                b.timeOverlay.setVisibility(View.INVISIBLE);
+                b.blurView.setVisibility(View.INVISIBLE);
 
                 b = menuFragment.binding;
                 Checks.checkNotNull(b);
@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: {
                 final FragmentMenuBinding fragmentMenuBinding = this.fragment.binding;
                 Checks.checkNotNull(fragmentMenuBinding);
-                fragmentMenuBinding.timeOverlay.setVisibility(View.GONE);
+                fragmentMenuBinding.blurView.setVisibility(View.GONE);
                 break;
             }
             case 2: {

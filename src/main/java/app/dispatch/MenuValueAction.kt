@@ -3,7 +3,7 @@ package app.dispatch
 import android.support.v4.media.session.MoonUtils
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.adapter.AnimContextHolder
+import adapters.AnimContextHolder
 import app.lookup.IndexedLookup
 import app.model.Entry
 import app.store.EntryStore
@@ -261,10 +261,10 @@ class MenuValueAction(
 
                         (frag.activity as MainActivity).addAnimToBtn(binding.nextButton)
                         (frag.activity as MainActivity).addAnimToBtn(binding.prevButton)
-                        // The last argument selects the step direction: 2 for next and 0 for
+                        // The last argument selects the step direction: 0 for next and 2 for
                         // previous.
-                        binding.nextButton.setOnClickListener(DateStepListener(cal, frag, 2))
-                        binding.prevButton.setOnClickListener(DateStepListener(cal, frag, 0))
+                        binding.nextButton.setOnClickListener(ClickAction(cal, frag, 0))
+                        binding.prevButton.setOnClickListener(ClickAction(cal, frag, 2))
 
                         frag.buildCalendarGrid(cal)
                     }
@@ -283,7 +283,7 @@ class MenuValueAction(
                     }
                 }
 
-                binding.carouselView.setAdapter(frag.footerAdapter)
+                binding.horizontalList.setAdapter(frag.footerAdapter)
                 // refresh is needed because the lists were filled before the adapter was attached.
                 frag.footerAdapter?.refresh()
 
@@ -297,7 +297,7 @@ class MenuValueAction(
                     }
                 }
 
-                binding.reminderView.setAdapter(frag.headerAdapter)
+                binding.verticalList.setAdapter(frag.headerAdapter)
                 frag.headerAdapter?.refresh()
 
                 // load moon image

@@ -54,7 +54,7 @@ public abstract class NotificationChannels {
     public static void noOp() {
     }
 
-    public static void registerReceiverWithFlags(Context context, a1.D_2 receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // The flags choose exported or not-exported on API 33+; the caller passes them.
         context.registerReceiver(receiver, filter, flags);
     }

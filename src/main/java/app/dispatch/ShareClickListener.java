@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import common.ShareInfo;
+import kotlin.jvm.internal.Ref;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
 /** Share-button click listener (mode + shareText/ShareInfo captured at construction). */
@@ -13,7 +13,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final String shareText;
 
-    public final ShareInfo shareInfo;
+    public final Ref.ObjectRef<String> shareInfo;
 
     /**
      * Creates the listener with the supplied dispatch discriminator and captured variables.
@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * @param shareInfo Share data passed on to the share helpers.
      * @param mode Dispatch discriminator selecting the onClick() branch.
      */
-    public ShareClickListener(MainActivity activity,String shareText,ShareInfo shareInfo,int mode) {
+    public ShareClickListener(MainActivity activity,String shareText,Ref.ObjectRef<String> shareInfo,int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

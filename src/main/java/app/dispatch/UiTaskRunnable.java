@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Ref;
+
 import app.backend.Backend;
-import app.databinding.ActivityBinding;
+import ui.binding.ActivityBinding;
 import app.delivery.DecoratingBackend;
 import app.emoji.EmojiConfig;
 import app.emoji.EmojiFontLoader;
@@ -18,15 +20,19 @@ import app.emoji.MetadataLoader;
 import app.emojiconfig.EmojiConfigFactory;
 import app.guard.CriticalGuard;
 import app.network.HttpRequestThread;
-import app.runtime.AdState;
 import app.runtime.Checks;
 import app.scheduling.EventScheduler;
 import app.scheduling.ScheduleTask;
 import app.store.EventStore;
-import app.text.StringSplitter;
+import strings.StringSplitter;
 import app.transport.EmojiInitTask;
 import app.transport.EventContext;
 import app.transport.EventRecord;
+
+import emojicore.MetadataRepoLoaderCallback;
+
+import fragmenteffects.AnimationInfo;
+import fragmenteffects.DefaultSpecialEffectsController;
 
 /**
  * Multiplexes several UI and background tasks; kind decides how value, value2 and value3 are cast.
@@ -52,14 +58,14 @@ public final class UiTaskRunnable implements Runnable {
       switch (this.kind) {
          case 0: {
             HttpRequestThread request = (HttpRequestThread) this.value;
-            AdState state = (AdState) this.value2;
+            Ref.BooleanRef state = (Ref.BooleanRef) this.value2;
             MainActivity activity = (MainActivity) this.value3;
             int flag = MainActivity.DEFAULT_FLAG;
             try {
                String response = request.response;
                // Only the first of the response and the timeout applies its result.
-               if (!state.handled) {
-                  state.handled = true;
+               if (!state.element) {
+                  state.element = true;
                   Checks.checkNotNull(response);
                   // Config is a comma separated list of flags
                   List flags = StringSplitter.split(response, new String[]{","});
@@ -71,7 +77,7 @@ public final class UiTaskRunnable implements Runnable {
                         Checks.throwUninitialized("binding");
                         throw null;
                      }
-                     binding.introView.setVisibility(8);
+                     binding.sharePanel.setVisibility(8);
                   } else {
                      MainActivity.showIntroAnimations(activity);
                   }
@@ -130,7 +136,7 @@ public final class UiTaskRunnable implements Runnable {
          }
          case 2: {
             EmojiInitTask task = (EmojiInitTask) this.value;
-            com.bumptech.glide.c_2 callback = (com.bumptech.glide.c_2) this.value2;
+            MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback) this.value2;
             ThreadPoolExecutor executor = (ThreadPoolExecutor) this.value3;
             try {
                EmojiConfig config = EmojiConfigFactory.create(task.context);
@@ -147,20 +153,20 @@ public final class UiTaskRunnable implements Runnable {
             } catch (Throwable e) {
                // On any failure the callback receives the error and the executor is shut down, so
                // it cannot be reused.
-               callback.v(e);
+               callback.onFailed(e);
                executor.shutdown();
             }
             return;
          }
          default: {
-            androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.value;
+            DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.value;
             View view = (View) this.value2;
-            androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.value3;
+            AnimationInfo animationInfo = (AnimationInfo) this.value3;
             Checks.checkParameter(controller, "this$0");
             Checks.checkParameter(animationInfo, "$animationInfo");
             // Ends the held view transition before signalling that the animation info is complete.
-            controller.a.endViewTransition(view);
-            animationInfo.a();
+            controller.getContainer().endViewTransition(view);
+            animationInfo.completeSpecialEffect();
             return;
          }
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import common.Checks;
+import app.runtime.Checks;
 import britetro.fasesluna.calendariolunar.MainActivity;
 import britetro.fasesluna.calendariolunar.R;
-import network.HttpRequestThread;
+import app.network.HttpRequestThread;
 
 import java.util.Locale;
 
@@ -52,19 +52,19 @@ public final class UiUpdateTask implements Runnable {
             }
             mainActivity.adsInitialized = true;
             mainActivity.binding.adsLoadingView.setVisibility(View.VISIBLE);
-            mainActivity.binding.introPanel.setVisibility(View.GONE);
+            mainActivity.binding.sharePanel.setVisibility(View.GONE);
             return;
         case 2:
             // The menu can still be null if this runs before the options menu is built, and each
             // item is looked up and null-checked on its own, so a missing item is skipped.
             if (mainActivity.menu != null) {
-                MenuItem item = mainActivity.menu.findItem(R.id.new_peril_body_button);
+                MenuItem item = mainActivity.menu.findItem(R.id.horoscope_item);
                 if (item != null) {
                     item.setEnabled(false);
                 }
             }
             if (mainActivity.menu != null) {
-                MenuItem item2 = mainActivity.menu.findItem(R.id.load_cards);
+                MenuItem item2 = mainActivity.menu.findItem(R.id.schedule_item);
                 if (item2 != null) {
                     item2.setVisible(false);
                 }
@@ -88,14 +88,14 @@ public final class UiUpdateTask implements Runnable {
             mainActivity.binding.contentPanel.setVisibility(View.VISIBLE);
             mainActivity.binding.shareButton.setVisibility(View.VISIBLE);
             mainActivity.binding.footerView.setVisibility(View.VISIBLE);
-            Animation fadeIn = AnimationUtils.loadAnimation(mainActivity, 2130771998);
+            Animation fadeIn = AnimationUtils.loadAnimation(mainActivity, R.anim.fade_in_panel);
             fadeIn.setDuration(300L);
-            Animation slideUp = AnimationUtils.loadAnimation(mainActivity, 2130772014);
+            Animation slideUp = AnimationUtils.loadAnimation(mainActivity, R.anim.slide_up_in);
             slideUp.setDuration(400L);
             mainActivity.binding.contentPanel.startAnimation(slideUp);
             mainActivity.binding.blurView.startAnimation(fadeIn);
             mainActivity.binding.blurView.setVisibility(View.VISIBLE);
-            Animation fadeIn2 = AnimationUtils.loadAnimation(mainActivity, 2130771998);
+            Animation fadeIn2 = AnimationUtils.loadAnimation(mainActivity, R.anim.fade_in_panel);
             // The share button's fade starts 600 ms after the call, after the 400 ms slide-up and
             // the 300 ms blur fade have both finished.
             fadeIn2.setStartOffset(600L);
@@ -131,7 +131,7 @@ public final class UiUpdateTask implements Runnable {
             while (thread.isAlive()) {}
             // The result is handed back through runOnUiThread because this branch runs off the UI
             // thread, and only after isAlive() turns false, so the reader sees a finished thread.
-            mainActivity.runOnUiThread(new ResultRunnable(thread, mainActivity, 1));
+            mainActivity.runOnUiThread(new ActionRunnable(thread, mainActivity, 1));
             return;
         }
     }

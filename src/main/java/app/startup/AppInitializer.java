@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import androidx.startup.Initializer;
+
 import tracing.TraceSupport;
 
 public final class AppInitializer {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.jetradarmobile.snowfall.SnowfallView;
 import com.sofakingforever.stars.AnimatedStarsView;
@@ -98,6 +100,72 @@ public final class ActivityBinding {
 	public final LinearLayout bottomInfoLayout;
 	public final TextView footerText;
 	public final KonfettiView confettiView;
+	public final Button actionButton;
+	public final Button adActionButton;
+	public final LinearLayout adContainer;
+	public final RelativeLayout adsLoadingView;
+	public final TextView appNameText;
+	public final ImageView appsButton;
+	public final RelativeLayout appsPanel;
+	public final RecyclerView appsRecycler;
+	public final Button confirmButton;
+	public final Button consentButton;
+	public final ImageView consentIcon;
+	public final RelativeLayout consentLayout;
+	public final RelativeLayout consentLoadingView;
+	public final RotateLoading consentProgress;
+	public final RelativeLayout contentPanel;
+	public final TextView descriptionText;
+	public final TextView exitNoText;
+	public final RotateLoading exitProgress;
+	public final TextView exitTitleText;
+	public final TextView exitYesText;
+	public final LinearLayout footerView;
+	public final Button laterButton;
+	public final RelativeLayout loadingOverlay;
+	public final RotateLoading loadingView;
+	public final Button mainButton;
+	public final TextView messageText;
+	public final RelativeLayout nativeAdCard;
+	public final RelativeLayout nativeAdCloseButton;
+	public final RelativeLayout nativeAdContainer;
+	public final RelativeLayout nativeAdContinueButton;
+	public final RelativeLayout nativeAdPanel;
+	public final TextView noConsentText;
+	public final RelativeLayout noticePanel;
+	public final RelativeLayout optionsPanel;
+	public final RelativeLayout overlayBackground;
+	public final Button privacyButton;
+	public final RelativeLayout promoView;
+	public final Button rateButton;
+	public final RelativeLayout rateOverlay;
+	public final RelativeLayout ratePanel;
+	public final Button reloadButton;
+	public final Button retryButton;
+	public final Button secondPanelButton;
+	public final ImageButton shareButton0;
+	public final ImageButton shareButton1;
+	public final ImageButton shareButton2;
+	public final ImageButton shareButton3;
+	public final ImageButton shareButton4;
+	public final ImageButton shareButton5;
+	public final ImageButton shareCloseButton;
+	public final RelativeLayout shareContent;
+	public final TextView shareDescription;
+	public final RelativeLayout sharePanel;
+	public final RelativeLayout sharePanelContent;
+	public final TextView shareTitle;
+	public final RotateLoading splashProgress;
+	public final ShimmerFrameLayout splashShimmer;
+	public final RelativeLayout splashView;
+	public final ImageButton star1;
+	public final ImageButton star2;
+	public final ImageButton star3;
+	public final ImageButton star4;
+	public final ImageButton star5;
+	public final RelativeLayout startScreen;
+	public final Button thirdPanelButton;
+	public final LinearLayout titleGroup;
 
 	/**
 	 * Arguments are positional and must arrive in declaration order. Many share a type (TextView,
@@ -167,6 +235,72 @@ public final class ActivityBinding {
 		AnimatedStarsView starsViewTwo,
 		LinearLayout bottomInfoLayout,
 		TextView footerText,
+		Button actionButton,
+		Button adActionButton,
+		LinearLayout adContainer,
+		RelativeLayout adsLoadingView,
+		TextView appNameText,
+		ImageView appsButton,
+		RelativeLayout appsPanel,
+		RecyclerView appsRecycler,
+		Button confirmButton,
+		Button consentButton,
+		ImageView consentIcon,
+		RelativeLayout consentLayout,
+		RelativeLayout consentLoadingView,
+		RotateLoading consentProgress,
+		RelativeLayout contentPanel,
+		TextView descriptionText,
+		TextView exitNoText,
+		RotateLoading exitProgress,
+		TextView exitTitleText,
+		TextView exitYesText,
+		LinearLayout footerView,
+		Button laterButton,
+		RelativeLayout loadingOverlay,
+		RotateLoading loadingView,
+		Button mainButton,
+		TextView messageText,
+		RelativeLayout nativeAdCard,
+		RelativeLayout nativeAdCloseButton,
+		RelativeLayout nativeAdContainer,
+		RelativeLayout nativeAdContinueButton,
+		RelativeLayout nativeAdPanel,
+		TextView noConsentText,
+		RelativeLayout noticePanel,
+		RelativeLayout optionsPanel,
+		RelativeLayout overlayBackground,
+		Button privacyButton,
+		RelativeLayout promoView,
+		Button rateButton,
+		RelativeLayout rateOverlay,
+		RelativeLayout ratePanel,
+		Button reloadButton,
+		Button retryButton,
+		Button secondPanelButton,
+		ImageButton shareButton0,
+		ImageButton shareButton1,
+		ImageButton shareButton2,
+		ImageButton shareButton3,
+		ImageButton shareButton4,
+		ImageButton shareButton5,
+		ImageButton shareCloseButton,
+		RelativeLayout shareContent,
+		TextView shareDescription,
+		RelativeLayout sharePanel,
+		RelativeLayout sharePanelContent,
+		TextView shareTitle,
+		RotateLoading splashProgress,
+		ShimmerFrameLayout splashShimmer,
+		RelativeLayout splashView,
+		ImageButton star1,
+		ImageButton star2,
+		ImageButton star3,
+		ImageButton star4,
+		ImageButton star5,
+		RelativeLayout startScreen,
+		Button thirdPanelButton,
+		LinearLayout titleGroup,
 		KonfettiView confettiView
 	) {
 		// Assignments follow parameter order one to one, so a missing or doubled line stands out.
@@ -234,6 +368,72 @@ public final class ActivityBinding {
 		this.bottomInfoLayout = bottomInfoLayout;
 		this.footerText = footerText;
 		this.confettiView = confettiView;
+		this.actionButton = actionButton;
+		this.adActionButton = adActionButton;
+		this.adContainer = adContainer;
+		this.adsLoadingView = adsLoadingView;
+		this.appNameText = appNameText;
+		this.appsButton = appsButton;
+		this.appsPanel = appsPanel;
+		this.appsRecycler = appsRecycler;
+		this.confirmButton = confirmButton;
+		this.consentButton = consentButton;
+		this.consentIcon = consentIcon;
+		this.consentLayout = consentLayout;
+		this.consentLoadingView = consentLoadingView;
+		this.consentProgress = consentProgress;
+		this.contentPanel = contentPanel;
+		this.descriptionText = descriptionText;
+		this.exitNoText = exitNoText;
+		this.exitProgress = exitProgress;
+		this.exitTitleText = exitTitleText;
+		this.exitYesText = exitYesText;
+		this.footerView = footerView;
+		this.laterButton = laterButton;
+		this.loadingOverlay = loadingOverlay;
+		this.loadingView = loadingView;
+		this.mainButton = mainButton;
+		this.messageText = messageText;
+		this.nativeAdCard = nativeAdCard;
+		this.nativeAdCloseButton = nativeAdCloseButton;
+		this.nativeAdContainer = nativeAdContainer;
+		this.nativeAdContinueButton = nativeAdContinueButton;
+		this.nativeAdPanel = nativeAdPanel;
+		this.noConsentText = noConsentText;
+		this.noticePanel = noticePanel;
+		this.optionsPanel = optionsPanel;
+		this.overlayBackground = overlayBackground;
+		this.privacyButton = privacyButton;
+		this.promoView = promoView;
+		this.rateButton = rateButton;
+		this.rateOverlay = rateOverlay;
+		this.ratePanel = ratePanel;
+		this.reloadButton = reloadButton;
+		this.retryButton = retryButton;
+		this.secondPanelButton = secondPanelButton;
+		this.shareButton0 = shareButton0;
+		this.shareButton1 = shareButton1;
+		this.shareButton2 = shareButton2;
+		this.shareButton3 = shareButton3;
+		this.shareButton4 = shareButton4;
+		this.shareButton5 = shareButton5;
+		this.shareCloseButton = shareCloseButton;
+		this.shareContent = shareContent;
+		this.shareDescription = shareDescription;
+		this.sharePanel = sharePanel;
+		this.sharePanelContent = sharePanelContent;
+		this.shareTitle = shareTitle;
+		this.splashProgress = splashProgress;
+		this.splashShimmer = splashShimmer;
+		this.splashView = splashView;
+		this.star1 = star1;
+		this.star2 = star2;
+		this.star3 = star3;
+		this.star4 = star4;
+		this.star5 = star5;
+		this.startScreen = startScreen;
+		this.thirdPanelButton = thirdPanelButton;
+		this.titleGroup = titleGroup;
 	}
 
 }

@@ -42,7 +42,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 3:
                 return new PanelSavedState(parcel, classLoader);
             case 4:
-                return new Fragment.SavedState(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator<Fragment.SavedState>) Fragment.SavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 5:
                 return new ButtonSavedState(parcel, classLoader);
             case 6:
@@ -99,7 +99,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 3:
                 return new PanelSavedState(parcel, null);
             case 4:
-                return new Fragment.SavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator<Fragment.SavedState>) Fragment.SavedState.CREATOR).createFromParcel(parcel, null);
             case 5:
                 return new ButtonSavedState(parcel, null);
             case 6:

@@ -11,6 +11,7 @@ import imagetarget.SizeDeterminer;
 import imagetarget.SizeReadyCallback;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -34,7 +35,15 @@ public final class ViewTargetPreDrawListener implements ViewTreeObserver.OnPreDr
     public final boolean onPreDraw() {
         switch (mode) {
             case 0:
-                ((CoordinatorLayout) target).onChildViewsChanged(0);
+                // onChildViewsChanged is package-private in coordinatorlayout; its own pre-draw
+                // listener calls it directly.
+                try {
+                    Method onChildViewsChanged = CoordinatorLayout.class.getDeclaredMethod("onChildViewsChanged", int.class);
+                    onChildViewsChanged.setAccessible(true);
+                    onChildViewsChanged.invoke((CoordinatorLayout) target, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 // Returning true lets the pending draw go ahead.
                 return true;
             default:

@@ -1,6 +1,6 @@
 package app.lunar.util;
 
-import consent.ConsentStatusCallback;
+import java.util.Date;
 
 /**
  * Plain holder for computed moon values; fields start at zero or null until a caller fills them.
@@ -9,7 +9,7 @@ public final class MoonData {
 
     public float distance;
     public float ageDays;
-    public ConsentStatusCallback source;
+    public Date source;
     public int phase;
     public float illumination;
 }

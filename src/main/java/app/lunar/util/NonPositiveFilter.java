@@ -1,9 +1,8 @@
 package app.lunar.util;
 
-import Q2.l_2;
-
-import R2.e_2;
-import R2.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import items.Item;
 
@@ -11,14 +10,14 @@ import items.Item;
  * Predicate that is true for any item whose count is zero or negative, so an empty or overdrawn
  * item matches.
  */
-public final class NonPositiveFilter extends f_2 implements l_2 {
+public final class NonPositiveFilter extends Lambda implements Function1 {
     public static final NonPositiveFilter INSTANCE = new NonPositiveFilter(1);
 
     // True for items whose count has run out
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         Item item = (Item) value;
-        e_2.e(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         return item.count <= 0;
     }
 

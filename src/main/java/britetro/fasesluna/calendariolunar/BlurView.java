@@ -1,6 +1,6 @@
 package britetro.fasesluna.calendariolunar;
 
-import R2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class BlurView extends RelativeLayout {
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view must be inflated with an Activity context, since the cast throws otherwise and
         // captureView reads its window.
         this.activity = (Activity) context;
@@ -40,7 +40,7 @@ public final class BlurView extends RelativeLayout {
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, float blurRadius) {
         try {
             Bitmap scaledDown = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * 0.15f), Math.round(bitmap.getHeight() * 0.15f), false);
-            e_2.d(scaledDown, "createScaledBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(scaledDown, "createScaledBitmap(...)");
 
             // A zero radius skips RenderScript entirely and returns the unblurred downscaled copy.
             if (blurRadius == 0.0f) {
@@ -48,7 +48,7 @@ public final class BlurView extends RelativeLayout {
             }
 
             Bitmap outputBitmap = Bitmap.createBitmap(scaledDown);
-            e_2.d(outputBitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(outputBitmap, "createBitmap(...)");
 
             // A separate RenderScript context is created per call rather than reusing the view's
             // one, because this method is static.
@@ -75,10 +75,10 @@ public final class BlurView extends RelativeLayout {
     public static Bitmap captureView(BlurView blurView, View view) {
         try {
             View decorView = blurView.activity.getWindow().getDecorView();
-            e_2.d(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
 
             Bitmap bitmap = Bitmap.createBitmap((int) (view.getWidth() * 0.4f), (int) (view.getHeight() * 0.4f), Bitmap.Config.ARGB_8888);
-            e_2.d(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
 
             Canvas canvas = new Canvas(bitmap);
             int[] loc = new int[2];

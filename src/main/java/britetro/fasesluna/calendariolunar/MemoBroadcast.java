@@ -1,12 +1,10 @@
 package britetro.fasesluna.calendariolunar;
 
-import moon.MoonInfo;
+import app.lunar.util.MoonData;
 import moon.MoonPhase;
 
-import H.p_2;
-import H.u_2;
-import H.x_2;
-import H.y_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -16,8 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.MoonUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +44,7 @@ public class MemoBroadcast extends BroadcastReceiver {
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        MoonInfo moonInfo = a_2.o(new Date());
+        MoonData moonInfo = MoonUtils.moonInfo(new Date());
 
         String _txt = context.getString(R.string.moon_phase_is) + " ";
         MoonPhase moonPhase;
@@ -88,34 +85,20 @@ public class MemoBroadcast extends BroadcastReceiver {
         String fullTitle = _txt + context.getResources().getString(context.getResources().getIdentifier(moonPhase.toString().toLowerCase(), "string", context.getPackageName()));
         String bigText = context.getString(R.string.lang_msg);
 
-        p_2 notificationBuilder = new p_2(context, "britetro.fasesluna.calendariolunar");
-        notificationBuilder.g = mainPendingIntent;
-        notificationBuilder.p.icon = this.iconResId;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "britetro.fasesluna.calendariolunar");
+        notificationBuilder.setContentIntent(mainPendingIntent);
+        notificationBuilder.setSmallIcon(this.iconResId);
         Bitmap _anhpath = BitmapFactory.decodeResource(context.getResources(), this.iconResId);
         // The large icon is forced to 128x128 without filtering regardless of drawable size.
-        notificationBuilder.d(Bitmap.createScaledBitmap(_anhpath, 128, 128, false));
-        notificationBuilder.e = p_2.b(fullTitle);
-        notificationBuilder.f = p_2.b(bigText);
-        notificationBuilder.i = 2;
-        notificationBuilder.c();
+        notificationBuilder.setLargeIcon(Bitmap.createScaledBitmap(_anhpath, 128, 128, false));
+        notificationBuilder.setContentTitle(fullTitle);
+        notificationBuilder.setContentText(bigText);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setAutoCancel(true);
 
-        y_2 notificationManager = new y_2(context);
-        Notification notification = notificationBuilder.a();
-        BaseBundle extras = notification.extras;
-        // When side-channel delivery is requested, the notification goes through the side-channel
-        // handler and the direct one with id 200 is cancelled.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            u_2 sideChannelNotification = new u_2(context.getPackageName(), notification);
-            synchronized (y_2.f) {
-                if (y_2.g == null) {
-                    y_2.g = new x_2(context.getApplicationContext());
-                }
-                y_2.g.i.obtainMessage(0, sideChannelNotification).sendToTarget();
-            }
-            notificationManager.b.cancel(null, 200);
-        } else {
-            // Fixed id 200 means each day's notification replaces the previous one.
-            notificationManager.b.notify(null, 200, notification);
-        }
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        Notification notification = notificationBuilder.build();
+        // Fixed id 200 means each day's notification replaces the previous one.
+        notificationManager.notify(200, notification);
     }
 }

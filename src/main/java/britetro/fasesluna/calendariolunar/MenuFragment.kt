@@ -1,7 +1,7 @@
 package britetro.fasesluna.calendariolunar
 
-import tasks.DeferredRefreshTask
 import moon.MoonPhase
+import android.support.v4.media.session.MoonUtils
 import databinding.FragmentMenuBinding
 import adapters.AnimContext
 import adapters.AnimContextHolder
@@ -29,44 +29,64 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.TimePicker
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview
-import models.CalendarDayItem
-import models.ReminderFlag
-import models.ReminderItem
+import model.CalendarDayItem
+import model.ReminderFlag
+import model.ReminderItem
 
 class MenuFragment : Fragment() {
 
-    var _binding: FragmentMenuBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
-     * because _binding is null.
+     * in the functions below, which read it through a non-null local.
      */
-    private val binding get() = _binding!!
+    @JvmField
+    var binding: FragmentMenuBinding? = null
 
+    @JvmField
     var carouselAdapter: MoonPhaseCarouselAdapter? = null
+    @JvmField
     var headerAdapter: AnimContextHolder? = null
+    @JvmField
     var footerAdapter: AnimContextHolder? = null
+    @JvmField
     var calendarAdapter: AnimContext? = null
+    @JvmField
     var weekdayAdapter: AnimContextHolder? = null
+    @JvmField
     var dragFlag = false
 
     /**
      * Defaults to the first position until a selection changes it.
      */
+    @JvmField
     var pendingPosition: Int = 0
+    @JvmField
     var selectedDayId: Long? = null
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var animationEnabled = true
 
+    @JvmField
     var displayMode = 1
 
+    @JvmField
     var currentDate: java.util.Date = java.util.Date()
     /**
-     * Both tasks receive this fragment, so they can reach its views only while _binding is set.
+     * Both tasks receive this fragment, so they can reach its views only while binding is set.
      */
-    val dateRefreshTask = DeferredRefreshTask(this, 1)
+    @JvmField
+    val dateRefreshTask = MenuAnimTask(this, 1)
+    @JvmField
     val scrollCallback = MenuValueAction(this, 0)
+    @JvmField
     var scrollEnabled = true
+
+    @JvmField
+    var carouselResetPending = true
+    @JvmField
+    var initialized = true
 
     companion object {
         @JvmStatic
@@ -102,7 +122,9 @@ class MenuFragment : Fragment() {
         }
     }
 
+    @JvmField
     val reminderItems = ArrayList<ReminderItem>()
+    @JvmField
     val reminderFlags = ArrayList<ReminderFlag>()
 
     /**
@@ -123,6 +145,7 @@ class MenuFragment : Fragment() {
     }
 
     fun buildCalendarGrid(calendar: java.util.Calendar) {
+        val binding = binding!!
         val dataList = ArrayList<CalendarDayItem>()
         val currentDate = java.util.Date()
 
@@ -151,12 +174,12 @@ class MenuFragment : Fragment() {
         // zero-based day offset, not the calendar day number.
         for (j in 0 until daysInMonth) {
             val targetDate = addDays(referenceDate, j)
-            val moonPhaseIndex = android.support.v4.media.session.a_2.o(targetDate).d
+            val moonPhaseIndex = MoonUtils.moonInfo(targetDate).phase
             dataList.add(CalendarDayItem(
                     title = "",
                     body = moonPhaseAt(moonPhaseIndex).toString().lowercase(),
                     moonIcon = "moon$moonPhaseIndex",
-                    footer = android.support.v4.media.session.a_2.s(targetDate),
+                    footer = MoonUtils.zodiacKey(targetDate),
                     authorId = j.toLong(),
                     imageRes = j
                 ))
@@ -221,6 +244,7 @@ class MenuFragment : Fragment() {
     }
 
     fun buildMoonCarousel() {
+        val binding = binding!!
         val phases = ArrayList<CalendarDayItem>()
         val now = java.util.Date()
 
@@ -228,7 +252,7 @@ class MenuFragment : Fragment() {
         for (i in -1..30) {
             addDays(java.util.Date(), i)
             val target = addDays(currentDate, i)
-            val phaseIndex = android.support.v4.media.session.a_2.o(target).d
+            val phaseIndex = MoonUtils.moonInfo(target).phase
             val title = if (i == -1) {
                 getString(R.string.moon_old)
             } else if (i == 0) {
@@ -244,7 +268,7 @@ class MenuFragment : Fragment() {
             // Only the hour is zeroed before computing the footer; minutes and seconds keep the
             // values from currentDate.
             moonCal[java.util.Calendar.HOUR_OF_DAY] = 0
-            phases.add(CalendarDayItem(title = title, body = moonPhaseAt(phaseIndex).toString().lowercase(), moonIcon = "moon$phaseIndex", footer = android.support.v4.media.session.a_2.s(moonCal.time), authorId = i.toLong(), imageRes = i))
+            phases.add(CalendarDayItem(title = title, body = moonPhaseAt(phaseIndex).toString().lowercase(), moonIcon = "moon$phaseIndex", footer = MoonUtils.zodiacKey(moonCal.time), authorId = i.toLong(), imageRes = i))
         }
 
         // Setup adapter
@@ -285,79 +309,109 @@ class MenuFragment : Fragment() {
         // id holds the view being looked up, so a missing one can be reported
         var id = 2131296357
         run {
-            val headerLayout = com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            val headerLayout = view.findViewById<LinearLayout>(id) ?: return@run
             id = 2131296372
-            val titleText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val titleText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296383
-            val infoButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val infoButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296384
-            val dayGrid = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            val dayGrid = view.findViewById<RecyclerView>(id) ?: return@run
             id = 2131296386
-            val iconImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val iconImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296389
-            val moonCarousel = com.bumptech.glide.d_2.j<CarouselRecyclerview>(view, id) ?: return@run
+            val moonCarousel = view.findViewById<CarouselRecyclerview>(id) ?: return@run
             id = 2131296404
-            com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            val firstPanel = view.findViewById<LinearLayout>(id) ?: return@run
             id = 2131296416
-            val verticalList = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            val verticalList = view.findViewById<RecyclerView>(id) ?: return@run
             id = 2131296417
-            val calendarButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val calendarButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296442
-            val weekdayGrid = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            val weekdayGrid = view.findViewById<RecyclerView>(id) ?: return@run
             id = 2131296455
-            val actionButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val actionButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296485
-            val listButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val listButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296500
-            val dateText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val dateText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296501
-            val timeText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val timeText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296533
-            val phaseText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val phaseText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296549
-            com.bumptech.glide.d_2.j<LinearLayout>(view, id) ?: return@run
+            val thirdPanel = view.findViewById<LinearLayout>(id) ?: return@run
             // The inflated root is cast directly; a layout whose root is not a RelativeLayout
             // throws ClassCastException here rather than the missing-view error.
             val root = view as RelativeLayout
             id = 2131296600
-            val monthTitle = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val monthTitle = view.findViewById<TextView>(id) ?: return@run
             id = 2131296610
-            val leftImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val leftImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296611
-            val rightImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val rightImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296654
-            val moonImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val moonImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296687
-            val menuButton = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val menuButton = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296695
-            val backgroundImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val backgroundImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296718
-            val overlayImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val overlayImage = view.findViewById<ImageView>(id) ?: return@run
             id = 2131296729
-            com.bumptech.glide.d_2.j<ScrollView>(view, id) ?: return@run
+            val expandableSection = view.findViewById<ScrollView>(id) ?: return@run
             id = 2131296844
-            val blurView = com.bumptech.glide.d_2.j<BlurView>(view, id) ?: return@run
+            val blurView = view.findViewById<BlurView>(id) ?: return@run
             id = 2131296845
-            val timePicker = com.bumptech.glide.d_2.j<TimePicker>(view, id) ?: return@run
+            val timePicker = view.findViewById<TimePicker>(id) ?: return@run
             id = 2131296852
-            val pickerTitle = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val pickerTitle = view.findViewById<TextView>(id) ?: return@run
             id = 2131296883
-            val horizontalList = com.bumptech.glide.d_2.j<RecyclerView>(view, id) ?: return@run
+            val horizontalList = view.findViewById<RecyclerView>(id) ?: return@run
             id = 2131296894
-            val footerText = com.bumptech.glide.d_2.j<TextView>(view, id) ?: return@run
+            val footerText = view.findViewById<TextView>(id) ?: return@run
             id = 2131296895
-            val footerImage = com.bumptech.glide.d_2.j<ImageView>(view, id) ?: return@run
+            val footerImage = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.extra_panel
+            val extraPanel = view.findViewById<LinearLayout>(id) ?: return@run
+            id = R.id.first_tab
+            val firstTab = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.second_tab
+            val secondTab = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.third_tab
+            val thirdTab = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.details_panel
+            val detailsPanel = view.findViewById<LinearLayout>(id) ?: return@run
+            id = R.id.expand_arrow
+            val expandArrow = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.moon_image_front
+            val moonImageFront = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.moon_image_back
+            val moonImageBack = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.time_zone_text
+            val timeZoneText = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.percent_text
+            val percentText = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.zodiac_text
+            val zodiacText = view.findViewById<TextView>(id) ?: return@run
+            id = R.id.zodiac_image
+            val zodiacImage = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.next_button
+            val nextButton = view.findViewById<ImageView>(id) ?: return@run
+            id = R.id.prev_button
+            val prevButton = view.findViewById<ImageView>(id) ?: return@run
             // Reached only when every required view was found; any null lookup skips construction
             // and falls through to the throw.
-            _binding = FragmentMenuBinding(
+            binding = FragmentMenuBinding(
                 root, headerLayout, titleText, infoButton,
                 dayGrid, iconImage, moonCarousel, verticalList,
                 calendarButton, weekdayGrid, actionButton, listButton, dateText,
                 timeText, phaseText, monthTitle, leftImage, rightImage,
                 moonImage, menuButton, backgroundImage, overlayImage, blurView,
+                firstPanel, thirdPanel, expandableSection, extraPanel,
+                firstTab, secondTab, thirdTab, detailsPanel, expandArrow, moonImageFront, moonImageBack, timeZoneText, percentText, zodiacText, zodiacImage, nextButton, prevButton,
                 timePicker, pickerTitle, horizontalList, footerText, footerImage
             )
-            return binding.root
+            return binding!!.root
         }
         // Only reached through an early return@run, so id names the first view that could not be
         // found.
@@ -369,7 +423,7 @@ class MenuFragment : Fragment() {
         super.onDestroyView()
         // Dropped so the fragment does not hold views after they are destroyed; any later binding
         // access throws.
-        _binding = null
+        binding = null
     }
 
     override fun onPause() {
@@ -381,6 +435,7 @@ class MenuFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
         val hyperAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.pull_in_bottom)
         hyperAnim.duration = 1000L
 

@@ -1,6 +1,6 @@
 package britetro.fasesluna.calendariolunar;
 
-import R2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment that only shows the credits layout.
  */
-public final class credits extends E_2 {
+public final class credits extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflar el layout correspondiente al fragmento
         View rootView = inflater.inflate(R.layout.credits, container, false);

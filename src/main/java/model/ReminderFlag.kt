@@ -1,0 +1,7 @@
+package model
+
+/** The icon-only form of a reminder, shown in the horizontal list. */
+class ReminderFlag {
+    @JvmField var name: String? = null
+    @JvmField var enabled: Boolean? = null
+}

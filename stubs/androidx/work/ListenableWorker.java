@@ -1,0 +1,17 @@
+// Stand-in for WorkManager's ListenableWorker (not served); only the members the kept code calls.
+package androidx.work;
+
+public abstract class ListenableWorker {
+
+    public abstract static class Result {
+        Result() {
+        }
+
+        public static Result retry() {
+            return new Retry();
+        }
+
+        public static final class Retry extends Result {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google datatransport's TransportBackend.decorate (not served); only the members the kept code calls.
+package app.delivery;
+
+import app.backend.Backend;
+import app.transport.EventRecord;
+
+public interface DecoratingBackend extends Backend {
+    EventRecord decorate(EventRecord event);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google datatransport's DefaultScheduler (not served); only the members the kept code calls.
+package app.scheduling;
+
+import java.util.Map;
+import java.util.logging.Logger;
+
+import app.backend.Backend;
+import app.guard.CriticalGuard;
+
+public class EventScheduler {
+    public static final Logger LOGGER = Logger.getLogger("TransportRuntime");
+
+    public Map<String, Backend> backendRegistry;
+    public CriticalGuard guard;
+}

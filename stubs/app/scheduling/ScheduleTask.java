@@ -1,0 +1,19 @@
+// Stand-in for Google datatransport's DefaultScheduler persist-and-schedule section (not served); only the members the kept code calls.
+package app.scheduling;
+
+import app.transport.EventContext;
+import app.transport.EventRecord;
+
+public final class ScheduleTask {
+    public final EventScheduler scheduler;
+    public final EventContext context;
+    public final EventRecord event;
+    public final int attempt;
+
+    public ScheduleTask(EventScheduler scheduler, EventContext context, EventRecord event, int attempt) {
+        this.scheduler = scheduler;
+        this.context = context;
+        this.event = event;
+        this.attempt = attempt;
+    }
+}

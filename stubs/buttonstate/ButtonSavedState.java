@@ -1,0 +1,12 @@
+// Stand-in for Material's MaterialButton SavedState (not served); only the members the kept code calls.
+package buttonstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+public class ButtonSavedState extends AbsSavedState {
+    public ButtonSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's com.android.billingclient.api.ProductDetailsResponseListener (not
+// served here): gets the details of the products a query asked for.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material's TextInputLayout SavedState (not served); only the members the kept code calls.
+package inputstate;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+public class InputSavedState extends AbsSavedState {
+    public InputSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppCompat/core ActivityRecreator's package-private lifecycle-check callbacks (not served); only the members the kept code calls.
+package recreation;
+
+import android.app.Application;
+
+public abstract class RecreatorCallbacks implements Application.ActivityLifecycleCallbacks {
+    public Object recreatingToken;
+}

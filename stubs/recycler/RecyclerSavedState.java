@@ -1,0 +1,12 @@
+// Stand-in for RecyclerView's SavedState, whose constructor is package-private (not served); only the members the kept code calls.
+package recycler;
+
+import android.os.Parcel;
+
+import androidx.customview.view.AbsSavedState;
+
+public class RecyclerSavedState extends AbsSavedState {
+    public RecyclerSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

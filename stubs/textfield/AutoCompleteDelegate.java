@@ -1,0 +1,11 @@
+// Stand-in for Material's package-private DropdownMenuEndIconDelegate (not served); only the members the kept code calls.
+package textfield;
+
+import android.text.TextWatcher;
+
+public abstract class AutoCompleteDelegate {
+    public TextWatcher autoCompleteWatcher;
+    public boolean popupShowing;
+
+    public abstract void onPopupShowingChanged(boolean showing);
+}

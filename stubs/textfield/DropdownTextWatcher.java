@@ -1,0 +1,8 @@
+// Stand-in for Material's TextInputLayout end-icon delegate with an input watcher (not served); only the members the kept code calls.
+package textfield;
+
+import android.text.TextWatcher;
+
+public class DropdownTextWatcher {
+    public TextWatcher inputWatcher;
+}
