@@ -68,6 +68,12 @@ import com.jetradarmobile.snowfall.SnowfallView
 import com.sofakingforever.stars.AnimatedStarsView
 import nl.dionsegijn.konfetti.KonfettiView
 import com.facebook.shimmer.ShimmerFrameLayout
+import app.dispatch.NotificationChannels
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.Build
+import java.util.Calendar
 
 class MainActivity : AppCompatActivity() {
     companion object {
@@ -766,6 +772,21 @@ class MainActivity : AppCompatActivity() {
         binding.splashProgress.start()
         binding.loadingView.start()
         requestConsent(true)
+        // The daily moon notification: its channel, and the alarm MemoBroadcast then sets again
+        // each day. The first alarm is the next 9:20, today's if it is still ahead, as an alarm in
+        // the past would fire at once on every start.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val channel = NotificationChannels.createLunaChannel()
+            NotificationChannels.setChannelDescription(channel)
+            NotificationChannels.hideBadge(channel)
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
+        val cal = Calendar.getInstance()
+        cal.set(Calendar.HOUR_OF_DAY, 9)
+        cal.set(Calendar.MINUTE, 20)
+        if (cal.timeInMillis <= System.currentTimeMillis()) cal.add(Calendar.DATE, 1)
+        val pendingIntent = PendingIntent.getBroadcast(this, 0, Intent(this, MemoBroadcast::class.java), PendingIntent.FLAG_IMMUTABLE)
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC_WAKEUP, cal.timeInMillis, 86400000L, pendingIntent)
     }
 
     override fun onBackPressed() {
