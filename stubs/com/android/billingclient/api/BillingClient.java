@@ -1,7 +1,8 @@
 // Stand-in for Play Billing's com.android.billingclient.api.BillingClient (not served here). It
-// connects at once, serves one "inapp" product, "premium", with a price, and answers every billing
-// flow unpaid (USER_CANCELED). Only a test's own call, completePendingPurchaseForTest(), pays the
-// last launched flow. Listeners are called through posts on the main looper.
+// connects at once (never when a test sets failConnection), serves one "inapp" product, "premium",
+// with a price, and answers every billing flow unpaid (USER_CANCELED). Only a test's own call,
+// completePendingPurchaseForTest(), pays the last launched flow. Listeners are called through
+// posts on the main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ public final class BillingClient {
     private static final ProductDetails PREMIUM = new ProductDetails("premium", ProductType.INAPP,
             "Premium", "Premium", "Removes the ads.",
             new ProductDetails.OneTimePurchaseOfferDetails("$1.99", 1990000L, "USD"));
+
+    /** Test switch: when true, connections fail and the client stays not ready (default false). */
+    public static boolean failConnection;
 
     /** The last billing flow launched and not yet paid, with the client that launched it. */
     private static BillingClient flowClient;
@@ -40,6 +44,11 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
+        if (failConnection) {
+            BillingResult unavailable = result(BillingResponseCode.SERVICE_DISCONNECTED, "Billing service unavailable.");
+            post(() -> stateListener.onBillingSetupFinished(unavailable));
+            return;
+        }
         ready = true;
         BillingResult result = result(BillingResponseCode.OK, "");
         post(() -> stateListener.onBillingSetupFinished(result));

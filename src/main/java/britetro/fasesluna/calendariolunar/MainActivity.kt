@@ -9,6 +9,7 @@ import app.dispatch.MainClickListener
 import app.dispatch.PressScaleTouchListener
 import app.dispatch.UiUpdateTask
 import app.billing.BillingClientWrapper
+import app.billing.PurchaseListener
 import app.dispatch.ActivityState
 import ui.binding.ActivityBinding
 import adapters.AnimContext
@@ -762,10 +763,16 @@ class MainActivity : AppCompatActivity() {
         language = Locale.getDefault().language
         billingClient = BillingClientWrapper(this, listOf(premiumProductId))
         billingClient!!.addStateListener(ActivityState(this, Ref.BooleanRef()))
+        // Only a purchase that the connector reports removes the ads; the panel and banner follow
+        billingClient!!.addPurchaseListener(PurchaseListener {
+            adsDisabled = true
+            runOnUiThread(UiUpdateTask(this, 3))
+        })
         binding.splashShimmer.startShimmer()
         binding.splashProgress.start()
         binding.loadingView.start()
-        requestConsent(true)
+        // Asked once the window is attached, when the options menu that the answer updates exists
+        window.decorView.post { requestConsent(true) }
     }
 
     override fun onBackPressed() {
