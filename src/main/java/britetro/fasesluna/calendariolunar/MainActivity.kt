@@ -9,6 +9,7 @@ import app.dispatch.MainClickListener
 import app.dispatch.PressScaleTouchListener
 import app.dispatch.UiUpdateTask
 import app.billing.BillingClientWrapper
+import app.billing.PurchaseListener
 import app.dispatch.ActivityState
 import ui.binding.ActivityBinding
 import adapters.AnimContext
@@ -768,10 +769,16 @@ class MainActivity : AppCompatActivity() {
         language = Locale.getDefault().language
         billingClient = BillingClientWrapper(this, listOf(premiumProductId))
         billingClient!!.addStateListener(ActivityState(this, Ref.BooleanRef()))
+        // Only a purchase that the connector reports removes the ads; the panel and banner follow
+        billingClient!!.addPurchaseListener(PurchaseListener {
+            adsDisabled = true
+            runOnUiThread(UiUpdateTask(this, 3))
+        })
         binding.splashShimmer.startShimmer()
         binding.splashProgress.start()
         binding.loadingView.start()
-        requestConsent(true)
+        // Asked once the window is attached, when the options menu that the answer updates exists
+        window.decorView.post { requestConsent(true) }
         // The daily moon notification: its channel, and the alarm MemoBroadcast then sets again
         // each day. The first alarm is the next 9:20, today's if it is still ahead, as an alarm in
         // the past would fire at once on every start.
