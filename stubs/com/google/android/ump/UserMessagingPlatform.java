@@ -19,6 +19,9 @@ public final class UserMessagingPlatform {
     /** Whether a consent form is available to load. */
     public static boolean consentFormAvailable = false;
 
+    /** How many times the privacy options form was shown, for tests to read. */
+    public static int privacyOptionsFormShows;
+
     private static final ConsentInformation consentInformation = new Information();
 
     private UserMessagingPlatform() {
@@ -60,6 +63,7 @@ public final class UserMessagingPlatform {
     }
 
     public static void showPrivacyOptionsForm(Activity activity, final ConsentForm.OnConsentFormDismissedListener listener) {
+        privacyOptionsFormShows++;
         post(new Runnable() {
             @Override
             public void run() {

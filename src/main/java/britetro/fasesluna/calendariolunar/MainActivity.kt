@@ -769,6 +769,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // With the apps panel closed, the navigation host (defaultNavHost) goes back from the
+        // credits screen first; its callback is on only while there is a screen to go back to.
+        if (binding.appsPanel.visibility != View.VISIBLE && onBackPressedDispatcher.hasEnabledCallbacks()) return super.onBackPressed()
         showNativeAdPanel()
     }
 
