@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.network.HttpRequestThread
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import org.junit.After
@@ -48,6 +49,7 @@ class ConsentAdsTest {
         UserMessagingPlatform.consentFormAvailable = false
         UserMessagingPlatform.consentStatus = ConsentInformation.ConsentStatus.NOT_REQUIRED
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().build())
+        InterstitialAd.failLoads = false
     }
 
     private fun start(): MainActivity {
@@ -108,6 +110,17 @@ class ConsentAdsTest {
         looper.idle()
         assertEquals(View.GONE, b.splashView.visibility)
         assertTrue(activity.nativeAd != null)
+    }
+
+    @Test
+    fun enterLeavesTheSplashWithoutAnAdWhenTheExitAdFailsToLoad() {
+        InterstitialAd.failLoads = true
+        val activity = start()
+        assertEquals(null, activity.exitInterstitialAd)
+        assertEquals(View.VISIBLE, activity.binding.adActionButton.visibility)
+        activity.binding.adActionButton.performClick()
+        looper.idle()
+        assertEquals(View.GONE, activity.binding.splashView.visibility)
     }
 
     @Test
