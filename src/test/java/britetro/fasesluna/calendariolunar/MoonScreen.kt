@@ -20,10 +20,7 @@ object MoonScreen {
     )
 
     fun start(): MenuFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<View>(R.id.ad_action_button).performClick()
-        idle()
+        val activity = startApp()
         return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments[0] as MenuFragment
     }
@@ -32,4 +29,14 @@ object MoonScreen {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
+}
+
+/** Starts MainActivity, leaves the start screen and builds the options menu. */
+fun startApp(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    activity.findViewById<View>(R.id.ad_action_button).performClick()
+    activity.invalidateOptionsMenu()
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
 }

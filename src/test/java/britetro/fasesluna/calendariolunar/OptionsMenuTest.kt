@@ -93,13 +93,3 @@ class OptionsMenuTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.native_ad_panel).visibility)
     }
 }
-
-/** Starts MainActivity, leaves the start screen and builds the options menu. */
-fun startApp(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    activity.findViewById<View>(R.id.ad_action_button).performClick()
-    activity.invalidateOptionsMenu()
-    shadowOf(Looper.getMainLooper()).idle()
-    return activity
-}

@@ -27,14 +27,6 @@ class RemoveAdsTest {
         BillingClient.failConnection = false
     }
 
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        looper.idle()
-        activity.binding.adActionButton.performClick()
-        looper.idle()
-        return activity
-    }
-
     private fun tapScheduleItem(activity: MainActivity) {
         activity.onOptionsItemSelected(activity.menu!!.findItem(R.id.schedule_item))
         looper.idle()
@@ -49,7 +41,7 @@ class RemoveAdsTest {
 
     @Test
     fun scheduleItemOpensThePanelWithThePriceAndItClosesAgain() {
-        val activity = start()
+        val activity = startApp()
         val b = activity.binding
         openPanel(activity)
         assertEquals(View.VISIBLE, b.contentPanel.visibility)
@@ -68,7 +60,7 @@ class RemoveAdsTest {
 
     @Test
     fun buyEndsUnpaidAndTheAdsStay() {
-        val activity = start()
+        val activity = startApp()
         val b = activity.binding
         openPanel(activity)
         b.actionButton.performClick()
@@ -86,7 +78,7 @@ class RemoveAdsTest {
 
     @Test
     fun purchaseCompletedOnTheStandInRemovesTheAds() {
-        val activity = start()
+        val activity = startApp()
         val b = activity.binding
         openPanel(activity)
         b.actionButton.performClick()
@@ -109,7 +101,7 @@ class RemoveAdsTest {
     @Test
     fun withoutTheBillingServiceThePanelHasNoPriceAndBuyIsNotReady() {
         BillingClient.failConnection = true
-        val activity = start()
+        val activity = startApp()
         val b = activity.binding
         openPanel(activity)
         assertEquals(View.VISIBLE, b.titleGroup.visibility)
