@@ -188,23 +188,16 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var exitInterstitialAd: InterstitialAd? = null
     lateinit var binding: ActivityBinding
-    @JvmField
     var introShown: Boolean = false
-    @JvmField
     var apps: ArrayList<ImageButton>? = null
-    @JvmField
     var ratingValue: Int = 0
-    @JvmField
     var appsLoaded: Boolean = false
-    @JvmField
     var appListAdapter: AnimContext? = null
     @JvmField
     var adsDisabled: Boolean = false
     @JvmField
     var nativeAd: NativeAd? = null
-    @JvmField
     var nativeAdLoaded: Boolean = false
-    @JvmField
     var nativeAdShown: Boolean = false
     @JvmField
     var consentInfo: ConsentInformation? = null
@@ -212,11 +205,8 @@ class MainActivity : AppCompatActivity() {
     var billingClient: BillingClientWrapper? = null
     @JvmField
     var menu: Menu? = null
-    @JvmField
     var menuMode: Int = 0
-    @JvmField
     var menuReady: Boolean = false
-    @JvmField
     var language: String = ""
     @JvmField
     var shareAppName: String = ""
@@ -234,19 +224,13 @@ class MainActivity : AppCompatActivity() {
      * These flags are read when the privacy settings item is tapped; adsDisabled selects which
      * dialog is shown.
      */
-    @JvmField
     var consentFormShown = false
-    @JvmField
     var adsRequested = false
     @JvmField
     var pendingCount = 0
-    @JvmField
     var consentShown = false
-    @JvmField
     var isAdLoaded: Boolean = false
-    @JvmField
     var isAdShowing: Boolean = false
-    @JvmField
     var isAdDismissed: Boolean = false
     @JvmField
     var isLoading: Boolean = false

@@ -42,17 +42,11 @@ class MenuFragment : Fragment() {
     @JvmField
     var binding: FragmentMenuBinding? = null
 
-    @JvmField
     var carouselAdapter: MoonPhaseCarouselAdapter? = null
-    @JvmField
     var headerAdapter: AnimContextHolder? = null
-    @JvmField
     var footerAdapter: AnimContextHolder? = null
-    @JvmField
     var calendarAdapter: AnimContext? = null
-    @JvmField
     var weekdayAdapter: AnimContextHolder? = null
-    @JvmField
     var dragFlag = false
 
     /**
@@ -62,7 +56,6 @@ class MenuFragment : Fragment() {
     var pendingPosition: Int = 0
     @JvmField
     var selectedDayId: Long? = null
-    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     @JvmField
@@ -76,14 +69,11 @@ class MenuFragment : Fragment() {
     /**
      * Both tasks receive this fragment, so they can reach its views only while binding is set.
      */
-    @JvmField
     val dateRefreshTask = MenuAnimTask(this, 1)
     @JvmField
     val scrollCallback = MenuValueAction(this, 0)
-    @JvmField
     var scrollEnabled = true
 
-    @JvmField
     var carouselResetPending = true
     @JvmField
     var initialized = true
@@ -122,9 +112,7 @@ class MenuFragment : Fragment() {
         }
     }
 
-    @JvmField
     val reminderItems = ArrayList<ReminderItem>()
-    @JvmField
     val reminderFlags = ArrayList<ReminderFlag>()
 
     /**
