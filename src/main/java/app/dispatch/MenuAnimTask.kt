@@ -43,6 +43,8 @@ class MenuAnimTask(
             1 -> {
                 // Action 1 hides the panel at once, with no exit animation.
                 b!!.blurView.visibility = View.GONE
+                b.menuButton.setOnClickListener(MenuClickListener(fragment, 0))
+                b.calendarButton.setOnClickListener(MenuClickListener(fragment, 2))
                 b.moonCarousel.smoothScrollToPosition(MoonPhaseCarouselAdapter.initialIndex)
                 return
             }

@@ -45,6 +45,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 final FragmentMenuBinding fragmentMenuBinding = this.fragment.binding;
                 Checks.checkNotNull(fragmentMenuBinding);
                 fragmentMenuBinding.blurView.setVisibility(View.GONE);
+                fragmentMenuBinding.menuButton.setOnClickListener(new MenuClickListener(this.fragment, 0));
+                fragmentMenuBinding.calendarButton.setOnClickListener(new MenuClickListener(this.fragment, 2));
                 break;
             }
             case 2: {

@@ -115,6 +115,7 @@ class MenuFragmentTest {
         assertTrue((b.blurView.background as BitmapDrawable).bitmap != null)
         b.menuButton.performClick()
         assertEquals(View.GONE, b.blurView.visibility)
+        openTimeOverlay(b)
     }
 
     @Test
@@ -139,6 +140,15 @@ class MenuFragmentTest {
         assertEquals(1, b.moonCarousel.getSelectedPosition())
         assertEquals(0L, frag.selectedDayId)
         assertEquals(MenuFragment.formatDateTime(frag.currentDate), b.dateText.text.toString())
+
+        // afterwards the first tab shows the reminders again, keeping the date, and the overlay opens again
+        b.infoButton.performClick()
+        MoonScreen.idle(3)
+        val date = frag.currentDate
+        b.calendarButton.performClick()
+        MoonScreen.idle()
+        assertEquals(listOf(1, frag.getString(R.string.year), date), listOf(frag.displayMode, b.titleText.text.toString(), frag.currentDate))
+        openTimeOverlay(b)
     }
 
     @Test
