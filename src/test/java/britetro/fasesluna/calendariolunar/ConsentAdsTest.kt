@@ -30,6 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import server.AppServer
 import java.time.Duration
 
@@ -182,20 +183,28 @@ class ConsentAdsTest {
     }
 
     @Test
-    fun threeConsentFailuresStartTheAdsAnyway() {
+    fun aFailedConsentRequestOffersRetryWithItsSpinnerUntilOneSucceeds() {
         UserMessagingPlatform.failConsentInfoUpdate = true
-        val b = start().binding
+        val activity = start()
+        val b = activity.binding
         assertEquals(View.VISIBLE, b.consentLayout.visibility)
         looper.idleFor(Duration.ofMillis(300))
+        // a failed retry is told, and leaves the overlay with its button
         b.retryButton.performClick()
+        assertEquals(View.VISIBLE, b.loadingView.visibility)
         looper.idle()
-        assertEquals(View.VISIBLE, b.consentLayout.visibility)
+        assertEquals(activity.getString(R.string.consent_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(View.VISIBLE, View.GONE, true), listOf(b.consentLayout.visibility, b.loadingView.visibility, b.retryButton.isEnabled))
         assertEquals(0, b.adContainer.childCount)
+        // one that succeeds removes the overlay and starts the ads, and Enter leaves the splash
+        UserMessagingPlatform.failConsentInfoUpdate = false
         b.retryButton.performClick()
         looper.idle()
         assertEquals(View.GONE, b.consentLayout.visibility)
         assertEquals(1, b.adContainer.childCount)
-        assertEquals(View.VISIBLE, b.adActionButton.visibility)
+        b.adActionButton.performClick()
+        looper.idle()
+        assertEquals(View.GONE, b.splashView.visibility)
     }
 
     @Test
