@@ -49,12 +49,15 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 ImageView imageView2 = itemHolder.icon;
                 imageView2.setImageDrawable(drawable);
                 // A null flag shows the badge with the caution drawable. True shows the badge with
-                // its current drawable. False leaves its visibility as it is.
+                // the layout's drawable. False hides it, as a recycled row may have shown it.
                 if (((ReminderItem) this.items.get(position)).enabled != null) {
                     Boolean itemFlagged = ((ReminderItem) this.items.get(position)).enabled;
                     Checks.checkNotNull(itemFlagged);
                     if (itemFlagged.booleanValue()) {
                         imageView.setVisibility(0);
+                        imageView.setImageResource(R.drawable.badge_avoid);
+                    } else {
+                        imageView.setVisibility(4);
                     }
                 } else {
                     imageView.setVisibility(0);
@@ -89,6 +92,9 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                     Checks.checkNotNull(rowFlagged);
                     if (rowFlagged.booleanValue()) {
                         imageView3.setVisibility(0);
+                        imageView3.setImageResource(R.drawable.badge_avoid);
+                    } else {
+                        imageView3.setVisibility(4);
                     }
                 } else {
                     imageView3.setVisibility(0);

@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -49,8 +50,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     mainActivity.startActivity(launchIntentForPackage);
                     return;
                 } else {
-                    // startActivity throws ActivityNotFoundException when no app can view the URL.
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                    // When no app can view the URL, the tap does nothing.
+                    try {
+                        mainActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     return;
                 }
             default:

@@ -50,18 +50,21 @@ public final class ConfigFetchTask implements Runnable {
          handler.removeCallbacks(runnable);
          activity.runOnUiThread(new UiTaskRunnable(request, state, activity, 0));
       } catch (Exception e) {
-         // Same once-only fallback as the timeout path: hide the promo and show the intro.
-         if (!state.element) {
-            state.element = true;
-            MainActivity.showIntroAnimations(activity);
-            ActivityBinding binding = activity.binding;
-            if (binding == null) {
-               Checks.throwUninitialized("binding");
-               throw null;
-            }
+         // Same once-only fallback as the timeout path, on the UI thread like it: hide the promo
+         // and show the intro.
+         activity.runOnUiThread(() -> {
+            if (!state.element) {
+               state.element = true;
+               MainActivity.showIntroAnimations(activity);
+               ActivityBinding binding = activity.binding;
+               if (binding == null) {
+                  Checks.throwUninitialized("binding");
+                  throw null;
+               }
 
-            binding.promoView.setVisibility(8);
-         }
+               binding.promoView.setVisibility(8);
+            }
+         });
       }
    }
 }

@@ -76,6 +76,8 @@ public final class DispatchRunnable implements Runnable {
      */
     public Object target;
     public final Object extra;
+    /** Kind 9 only: whether the settled swipe dismisses the view. */
+    private boolean dismiss;
 
     public DispatchRunnable(Object target, Object extra, int kind) {
         this.kind = kind;
@@ -198,11 +200,13 @@ public final class DispatchRunnable implements Runnable {
                 final SwipeDismissBehavior dismisslistener = (SwipeDismissBehavior) extra;
 
                 // Reposts itself on the next animation frame for as long as settle() reports more
-                // movement, then stops.
+                // movement; then a swipe that dismisses tells the behavior's listener.
                 final ViewDragHelper dragHelper = viewDragHelperOf(dismisslistener);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     final WeakHashMap<View, String> weakhashmap = ViewCompatHolder.viewMap;
                     view.postOnAnimation(this);
+                } else if (this.dismiss && dismisslistener.getListener() != null) {
+                    dismisslistener.getListener().onDismiss(view);
                 }
 
                 break;
@@ -428,12 +432,13 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Fixed to kind 9: view is the target that gets reposted and the behavior is consulted each
-     * frame.
+     * frame; flag tells whether the swipe dismisses the view once it settles.
      */
     public DispatchRunnable(SwipeDismissBehavior dismisslistener, View view, boolean flag) {
         this.kind = 9;
         this.extra = dismisslistener;
         this.target = view;
+        this.dismiss = flag;
     }
 
 }

@@ -101,9 +101,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // Unlike tabs 1 and 3, this tab has no current-mode guard, so repeated clicks redo
-                // the layout and scroll.
+                // Like tabs 1 and 3, re-clicking the active tab does nothing.
                 final MenuFragment menuFragment = this.fragment;
+                if (menuFragment.displayMode == 2) {
+                    break;
+                }
                 menuFragment.displayMode = 2;
 
                 FragmentMenuBinding b = menuFragment.binding;

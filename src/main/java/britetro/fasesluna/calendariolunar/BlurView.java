@@ -51,16 +51,21 @@ public final class BlurView extends RelativeLayout {
             Intrinsics.checkNotNullExpressionValue(outputBitmap, "createBitmap(...)");
 
             // A separate RenderScript context is created per call rather than reusing the view's
-            // one, because this method is static.
+            // one, because this method is static; it is destroyed, with all made from it, before
+            // the call returns.
             RenderScript rs = RenderScript.create(context);
-            ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            Allocation input = Allocation.createFromBitmap(rs, scaledDown);
-            Allocation output = Allocation.createFromBitmap(rs, outputBitmap);
-            script.setRadius(blurRadius);
-            script.setInput(input);
-            script.forEach(output);
-            output.copyTo(outputBitmap);
-            return outputBitmap;
+            try {
+                ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+                Allocation input = Allocation.createFromBitmap(rs, scaledDown);
+                Allocation output = Allocation.createFromBitmap(rs, outputBitmap);
+                script.setRadius(blurRadius);
+                script.setInput(input);
+                script.forEach(output);
+                output.copyTo(outputBitmap);
+                return outputBitmap;
+            } finally {
+                rs.destroy();
+            }
         } catch (Exception e) {
             // Any failure, including a radius the blur intrinsic rejects, yields null, so callers
             // must handle a missing bitmap.

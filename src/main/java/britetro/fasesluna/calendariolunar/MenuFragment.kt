@@ -462,6 +462,10 @@ class MenuFragment : Fragment() {
         binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
+        // A rebuilt view (back from the credits screen) shows the first tab, so its mode does too.
+        displayMode = 1
+        pendingPosition = 0
+
         // Runs before buildMoonCarousel, so whatever it does happens before the carousel adapter
         // exists.
         scrollCallback.invoke(0L)

@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,5 +141,10 @@ class AppsPanelTest {
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://bit.ly/galletafortuna3d", link.dataString)
+
+        // with no app to view the link, the tap does nothing
+        shadowOf(activity.application).checkActivities(true)
+        recycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

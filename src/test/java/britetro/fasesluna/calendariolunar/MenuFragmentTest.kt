@@ -6,14 +6,18 @@ import adapters.MoonPhaseCarouselAdapter
 import android.graphics.drawable.BitmapDrawable
 import android.support.v4.media.session.MoonUtils
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import model.CalendarDayItem
+import model.ReminderFlag
+import model.ReminderItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
@@ -62,6 +66,27 @@ class MenuFragmentTest {
         assertEquals("moon${moon.phase}", drawableName(shown))
         assertEquals(MoonScreen.REMINDERS[moon.phase], reminderNames(frag))
         assertEquals(frag.reminderItems.size, b.verticalList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReboundReminderRowShowsTheBadgeOfItsNewReminder() {
+        val context = RuntimeEnvironment.getApplication()
+        for (type in listOf(0, 2)) {
+            val adapter = AnimContextHolder(type)
+            adapter.context = context
+            adapter.items = ArrayList(listOf(null, true, false).map { flag ->
+                if (type == 0) ReminderItem().apply { name = "corte"; count = "Cut"; enabled = flag; time = "" }
+                else ReminderFlag().apply { name = "corte"; enabled = flag }
+            })
+            val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+            val badge = holder.itemView.findViewById<ImageView>(R.id.badge)
+            adapter.onBindViewHolder(holder, 0)
+            assertEquals(listOf(View.VISIBLE, "caution"), listOf(badge.visibility, drawableName(badge)))
+            adapter.onBindViewHolder(holder, 1)
+            assertEquals(listOf(View.VISIBLE, "badge_avoid"), listOf(badge.visibility, drawableName(badge)))
+            adapter.onBindViewHolder(holder, 2)
+            assertNotEquals(View.VISIBLE, badge.visibility)
+        }
     }
 
     @Test

@@ -75,6 +75,8 @@ class OptionsMenuTest {
     @Test
     fun helpShowsTheCreditsScreenAndBackReturnsToTheMoonScreen() {
         val navController = activity.findNavController(R.id.nav_host_fragment)
+        activity.findViewById<View>(R.id.info_button).performClick()
+        MoonScreen.idle(3)
         choose(R.id.help_item)
         assertEquals(R.id.help_item, navController.currentDestination!!.id)
         assertNotNull(activity.findViewById<View>(R.id.credits_text))
@@ -88,6 +90,11 @@ class OptionsMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.menuFragment, navController.currentDestination!!.id)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.native_ad_panel).visibility)
+        // the rebuilt moon screen is on its first tab, from which the month grid's tab opens again
+        activity.findViewById<View>(R.id.info_button).performClick()
+        MoonScreen.idle(3)
+        val menu = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MenuFragment
+        assertEquals(activity.getString(R.string.nunta_zilnica), menu.binding!!.titleText.text.toString())
         // on the moon screen back opens the exit panel again
         activity.onBackPressed()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.native_ad_panel).visibility)
