@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import model.AppItem;
 import model.CalendarDayItem;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringSplitter;
 import app.dispatch.ActionRunnable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,11 +64,11 @@ public final class AnimContext extends RecyclerView.Adapter {
                     ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
                     String iconName = ((CalendarDayItem) this.items.get(position)).footer;
-                    Checks.checkNotNull(iconName);
+                    Intrinsics.checkNotNull(iconName);
                     ((RequestBuilder) requestManager.load(mainActivity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
                     TextView textView = animatedViewHolder.count;
                     Long index = ((CalendarDayItem) this.items.get(position)).authorId;
-                    Checks.checkNotNull(index);
+                    Intrinsics.checkNotNull(index);
                     // The shown count is one-based, so index 0 displays "1".
                     textView.setText(String.valueOf(index.longValue() + 1));
                     // The row is hidden again after filling. The runnable posted below runs after
@@ -92,7 +92,7 @@ public final class AnimContext extends RecyclerView.Adapter {
                     try {
                         Resources resources = mainActivity2.getResources();
                         String iconFile = ((AppItem) arrayList.get(position)).image;
-                        Checks.checkNotNull(iconFile);
+                        Intrinsics.checkNotNull(iconFile);
                         // A bundled drawable named by iconName up to its first dot is tried first.
                         // If it is missing, getIdentifier gives 0, getDrawable throws, and the URL
                         // branch runs instead.
@@ -101,7 +101,7 @@ public final class AnimContext extends RecyclerView.Adapter {
                         // No bundled drawable: load the icon from its URL instead.
                         RequestManager appRequests = Glide.with(mainActivity2);
                         String iconUrl = ((AppItem) arrayList.get(position)).imgLink;
-                        Checks.checkNotNull(iconUrl);
+                        Intrinsics.checkNotNull(iconUrl);
                         BaseRequestOptions request = appRequests.asDrawable().load(iconUrl);
                         DownsampleStrategy scalingMode = DownsampleStrategy.CENTER_OUTSIDE;
                         BaseRequestOptions transformed = (RequestBuilder) request.transform(new CenterCrop());
@@ -138,36 +138,36 @@ public final class AnimContext extends RecyclerView.Adapter {
                 // Type 0 inflates from context and other types inflate from activity, so the
                 // needed field must be set.
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.calendar_day_row, viewGroup, false);
-                Checks.checkNotNull(inflate);
+                Intrinsics.checkNotNull(inflate);
                 AnimatedViewHolder animatedViewHolder = new AnimatedViewHolder(inflate);
                 View findViewById = inflate.findViewById(R.id.home_context_title_1);
-                Checks.checkNotNullValue(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 animatedViewHolder.count = (TextView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.icon);
-                Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 animatedViewHolder.image = (ImageView) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.theme_icon);
-                Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 animatedViewHolder.thumbnail = (ImageView) findViewById3;
                 View findViewById4 = inflate.findViewById(R.id.row);
-                Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 animatedViewHolder.container = (RelativeLayout) findViewById4;
                 return animatedViewHolder;
             default:
                 View inflate2 = LayoutInflater.from(this.activity).inflate(R.layout.slider_row, viewGroup, false);
-                Checks.checkNotNull(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 TitleImageHolder titleImageHolder = new TitleImageHolder(inflate2);
                 View findViewById5 = inflate2.findViewById(R.id.description_textview);
-                Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 titleImageHolder.title = (TextView) findViewById5;
                 View findViewById6 = inflate2.findViewById(R.id.image);
-                Checks.checkNotNullValue(findViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 titleImageHolder.icon = (ImageView) findViewById6;
                 View findViewById7 = inflate2.findViewById(R.id.slider_text);
-                Checks.checkNotNullValue(findViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                 TextView textView = (TextView) findViewById7;
                 View findViewById8 = inflate2.findViewById(R.id.slider_icon);
-                Checks.checkNotNullValue(findViewById8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                 ImageView imageView2 = (ImageView) findViewById8;
                 return titleImageHolder;
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import model.ReminderFlag;
 import model.ReminderItem;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringSplitter;
 import app.dispatch.ActionRunnable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +52,7 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 // the layout's drawable. False hides it, as a recycled row may have shown it.
                 if (((ReminderItem) this.items.get(position)).enabled != null) {
                     Boolean itemFlagged = ((ReminderItem) this.items.get(position)).enabled;
-                    Checks.checkNotNull(itemFlagged);
+                    Intrinsics.checkNotNull(itemFlagged);
                     if (itemFlagged.booleanValue()) {
                         imageView.setVisibility(0);
                         imageView.setImageResource(R.drawable.badge_avoid);
@@ -65,7 +65,7 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 }
                 // An empty description hides the text view with GONE (8) so it takes no space. Any
                 // other value is shown.
-                if (!Checks.areEqual(((ReminderItem) this.items.get(position)).time, "")) {
+                if (!Intrinsics.areEqual(((ReminderItem) this.items.get(position)).time, "")) {
                     textView.setVisibility(0);
                     textView.setText(((ReminderItem) this.items.get(position)).time);
                 } else {
@@ -89,7 +89,7 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 imageView4.setImageDrawable(drawable2);
                 if (((ReminderFlag) this.items.get(position)).enabled != null) {
                     Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).enabled;
-                    Checks.checkNotNull(rowFlagged);
+                    Intrinsics.checkNotNull(rowFlagged);
                     if (rowFlagged.booleanValue()) {
                         imageView3.setVisibility(0);
                         imageView3.setImageResource(R.drawable.badge_avoid);
@@ -116,41 +116,41 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.quickreminder_row, viewGroup, false);
-                Checks.checkNotNull(inflate);
+                Intrinsics.checkNotNull(inflate);
                 ItemHolder itemHolder = new ItemHolder(inflate);
                 View findViewById = inflate.findViewById(R.id.icon);
-                Checks.checkNotNullValue(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 itemHolder.icon = (ImageView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.badge);
-                Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 itemHolder.badge = (ImageView) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.title);
-                Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 itemHolder.title = (TextView) findViewById3;
                 View findViewById4 = inflate.findViewById(R.id.description_textview);
-                Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 itemHolder.description = (TextView) findViewById4;
                 return itemHolder;
             case 1:
                 View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.text_item_row, viewGroup, false);
-                Checks.checkNotNull(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 TextHolder textHolder = new TextHolder(inflate2);
                 View findViewById5 = inflate2.findViewById(R.id.home_context_title_1);
-                Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 textHolder.text = (TextView) findViewById5;
                 return textHolder;
             default:
                 View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.quickflag_row, viewGroup, false);
-                Checks.checkNotNull(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 AnimatedView animatedView = new AnimatedView(inflate3);
                 View findViewById6 = inflate3.findViewById(R.id.icon);
-                Checks.checkNotNullValue(findViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 animatedView.icon = (ImageView) findViewById6;
                 View findViewById7 = inflate3.findViewById(R.id.badge);
-                Checks.checkNotNullValue(findViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                 animatedView.badge = (ImageView) findViewById7;
                 View findViewById8 = inflate3.findViewById(R.id.row_holder);
-                Checks.checkNotNullValue(findViewById8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                 animatedView.container = (RelativeLayout) findViewById8;
                 return animatedView;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
 import model.AppItem;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 needs an AnimContext owner whose context is a MainActivity. Any other mode needs a
@@ -38,9 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The cast throws ClassCastException when the context is not a MainActivity.
                 MainActivity mainActivity = (MainActivity) animContext.context;
                 String packageName = ((AppItem) animContext.items.get(position)).appId;
-                Checks.checkNotNull(packageName);
+                Intrinsics.checkNotNull(packageName);
                 String url = ((AppItem) animContext.items.get(position)).bitlyLink;
-                Checks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 mainActivity.getClass();
                 // Opens the app when installed, otherwise its link.
                 Intent launchIntentForPackage = mainActivity.getPackageManager().getLaunchIntentForPackage(packageName);

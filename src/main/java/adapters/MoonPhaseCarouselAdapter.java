@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.request.RequestOptions;
 import model.CalendarDayItem;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -49,12 +49,12 @@ public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
             carouselHolder.title.setText(((CalendarDayItem) arrayList.get(position)).title);
             TextView textView = carouselHolder.subtitle;
             String labelKey = ((CalendarDayItem) arrayList.get(position)).body;
-            Checks.checkNotNull(labelKey);
+            Intrinsics.checkNotNull(labelKey);
             textView.setText(mainActivity.getStringResource(labelKey));
             ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) arrayList.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
             Resources resources = context.getResources();
             String iconName = ((CalendarDayItem) arrayList.get(position)).footer;
-            Checks.checkNotNull(iconName);
+            Intrinsics.checkNotNull(iconName);
             // Unlike the other adapters, iconName is used whole without a first-dot split, so it
             // must be a bare drawable name. A missing drawable throws and ends the bind here.
             carouselHolder.icon.setImageDrawable(context.getResources().getDrawable(resources.getIdentifier(iconName, "drawable", context.getApplicationInfo().packageName)));
@@ -73,22 +73,22 @@ public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.slider_row2, viewGroup, false);
-        Checks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         CarouselHolder carouselHolder = new CarouselHolder(inflate);
         View findViewById = inflate.findViewById(R.id.description_textview);
-        Checks.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         carouselHolder.title = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.icon_text);
-        Checks.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         carouselHolder.subtitle = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.image);
-        Checks.checkNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         carouselHolder.image = (ImageView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.theme_icon);
-        Checks.checkNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         carouselHolder.icon = (ImageView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.row_holder);
-        Checks.checkNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         carouselHolder.container = (RelativeLayout) findViewById5;
         return carouselHolder;
     }

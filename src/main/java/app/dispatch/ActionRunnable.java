@@ -30,7 +30,7 @@ import app.concurrent.LockedRunner;
 import app.font.FontApplier;
 import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multiplexes several small callbacks into one Runnable; kind selects the branch and fixes how
@@ -63,8 +63,8 @@ public final class ActionRunnable implements Runnable {
                MainActivity.showIntroAnimations(activity);
                ActivityBinding binding = activity.binding;
                if (binding == null) {
-                  Checks.throwUninitialized("binding");
-                  // throwUninitialized is expected to throw; this throw only satisfies flow
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  // throwUninitializedPropertyAccessException always throws; this throw only satisfies flow
                   // analysis.
                   throw null;
                }
@@ -82,7 +82,7 @@ public final class ActionRunnable implements Runnable {
             try {
                // A null response throws here and lands in the catch, so the locale becomes "error"
                // instead of the app grid loading.
-               Checks.checkNotNull(response);
+               Intrinsics.checkNotNull(response);
                activity.loadAppGrid(response);
                // Assigned only after loadAppGrid succeeds, so a failed parse leaves "error" rather
                // than the raw response.

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import britetro.fasesluna.calendariolunar.BlurView;
 
@@ -37,13 +37,13 @@ public final class BlurTask implements Runnable {
             int i2 = 0;
             // A radius of exactly 0 takes a single pass with that radius instead of the loop.
             if (f == 0.0f) {
-                Checks.checkNotNull(blurView);
+                Intrinsics.checkNotNull(blurView);
                 blurView = BlurView.blurBitmap(this.activity, blurView, f);
             } else {
                 // blur in passes of at most 25, then the remainder
                 Activity activity = this.activity;
                 while (i2 < i) {
-                    Checks.checkNotNull(blurView);
+                    Intrinsics.checkNotNull(blurView);
                     blurView = BlurView.blurBitmap(activity, blurView, 25.0f);
                     i2++;
                 }
@@ -51,7 +51,7 @@ public final class BlurTask implements Runnable {
                 // 0 and no extra pass runs.
                 float f5 = f % 25.0f;
                 if (f5 > 0.0f) {
-                    Checks.checkNotNull(blurView);
+                    Intrinsics.checkNotNull(blurView);
                     blurView = BlurView.blurBitmap(activity, blurView, f5);
                 }
             }

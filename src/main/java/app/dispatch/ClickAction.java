@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.FragmentMenuBinding;
 
 import britetro.fasesluna.calendariolunar.MenuFragment;
@@ -37,13 +37,13 @@ public final class ClickAction implements View.OnClickListener {
                 // back to today, keeping the time chosen in the picker
                 calendar.setTime(new Date());
                 FragmentMenuBinding binding = fragment.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 calendar.set(11, binding.timePicker.getHour());
                 FragmentMenuBinding fragmentMenuBinding = fragment.binding;
-                Checks.checkNotNull(fragmentMenuBinding);
+                Intrinsics.checkNotNull(fragmentMenuBinding);
                 calendar.set(12, fragmentMenuBinding.timePicker.getMinute());
                 Date time = calendar.getTime();
-                Checks.checkNotNullValue(time, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 // The date is stored before buildMoonCarousel runs, so the carousel is built
                 // around the new date.
                 fragment.currentDate = time;
@@ -53,10 +53,10 @@ public final class ClickAction implements View.OnClickListener {
                 Long selectedDayId = menuFragment.selectedDayId;
                 // selectedDayId must be set by the time the carousel is built; a null here fails
                 // the check before the scroll callback runs.
-                Checks.checkNotNull(selectedDayId);
+                Intrinsics.checkNotNull(selectedDayId);
                 menuFragment.scrollCallback.invoke(selectedDayId);
                 FragmentMenuBinding fragmentMenuBinding2 = fragment.binding;
-                Checks.checkNotNull(fragmentMenuBinding2);
+                Intrinsics.checkNotNull(fragmentMenuBinding2);
                 // Posted to the content view so the animation runs after the pending layout pass,
                 // not during this click.
                 fragmentMenuBinding2.root.post(new MenuAnimTask(fragment, 1));

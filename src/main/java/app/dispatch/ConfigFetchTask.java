@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the remote config off the UI thread, then cancels the pending timeout runnable and
@@ -58,7 +58,7 @@ public final class ConfigFetchTask implements Runnable {
                MainActivity.showIntroAnimations(activity);
                ActivityBinding binding = activity.binding;
                if (binding == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.ump.FormError;
 import britetro.fasesluna.calendariolunar.MainActivity;
 import britetro.fasesluna.calendariolunar.R;
@@ -95,7 +95,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
             ConsentInformation consentInformation = activity.consentInfo;
             // The consent form check below needs the consent info, so this fails fast if it has
             // not been set.
-            Checks.checkNotNull(consentInformation);
+            Intrinsics.checkNotNull(consentInformation);
             if (consentInformation.isConsentFormAvailable()) {
                 final String lang = Locale.getDefault().getLanguage();
                 String title;

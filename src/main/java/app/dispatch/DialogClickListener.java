@@ -10,7 +10,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shows a consent dialog; kind 1 marks the user underage and re-requests consent info.
@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       switch (this.kind) {
          case 0: {
             ConsentForm consentDialog = (ConsentForm) this.value;
-            Checks.checkNotNull(consentDialog);
+            Intrinsics.checkNotNull(consentDialog);
             MainActivity activity = this.activity;
             // The dismiss callback re-checks consent and shows ads once the form closes.
             consentDialog.show(activity, new ConsentDismissCallback(activity));
@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             ConsentRequestParameters request = options.build();
             ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
             activity.consentInfo = consentInfo;
-            Checks.checkNotNull(consentInfo);
+            Intrinsics.checkNotNull(consentInfo);
             // Callback kinds 3 and 4 handle the success and failure results of the update.
             consentInfo.requestConsentInfoUpdate(activity, request, new ConsentAdCallback(activity, 3), new ConsentAdCallback(activity, 4));
             dialog.dismiss();

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion of ad SDK initialization needs no action beyond the non-null check on the status.
@@ -14,6 +14,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
    @Override
    public final void onInitializationComplete(InitializationStatus status) {
       int flag = MainActivity.DEFAULT_FLAG;
-      Checks.checkParameter(status, "it");
+      Intrinsics.checkNotNullParameter(status, "it");
    }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
 import ui.binding.ActivityBinding;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 fill the regular interstitial slot; any other kind fills the exit interstitial
@@ -26,16 +26,16 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdFailedToLoad(LoadAdError error) {
       switch (this.kind) {
          case 0:
-            Checks.checkParameter(error, "adError");
+            Intrinsics.checkNotNullParameter(error, "adError");
             // A failed load clears the slot so a stale ad is never shown.
             this.activity.interstitialAd = null;
             break;
          case 1:
-            Checks.checkParameter(error, "adError");
+            Intrinsics.checkNotNullParameter(error, "adError");
             this.activity.interstitialAd = null;
             break;
          default:
-            Checks.checkParameter(error, "adError");
+            Intrinsics.checkNotNullParameter(error, "adError");
             this.activity.exitInterstitialAd = null;
       }
    }
@@ -44,15 +44,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    public void onAdLoaded(InterstitialAd ad) {
       switch (this.kind) {
          case 0:
-            Checks.checkParameter(ad, "interstitialAd");
+            Intrinsics.checkNotNullParameter(ad, "interstitialAd");
             this.activity.interstitialAd = ad;
             return;
          case 1:
-            Checks.checkParameter(ad, "interstitialAd");
+            Intrinsics.checkNotNullParameter(ad, "interstitialAd");
             this.activity.interstitialAd = ad;
             return;
          default: {
-            Checks.checkParameter(ad, "interstitialAd");
+            Intrinsics.checkNotNullParameter(ad, "interstitialAd");
             MainActivity activity = this.activity;
             activity.exitInterstitialAd = ad;
             // Only the exit ad marks ads initialized and reveals the exit button in place of its
@@ -60,14 +60,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             activity.adsInitialized = true;
             ActivityBinding binding = activity.binding;
             if (binding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             binding.adActionButton.setVisibility(0);
             ActivityBinding currentBinding = activity.binding;
             if (currentBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

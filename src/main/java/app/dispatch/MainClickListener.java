@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.billing.AcknowledgeListener;
 import app.billing.PurchaseCallback;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingClientWrapper;
 import ui.binding.ActivityBinding;
 import app.billing.ProductQueryListener;
@@ -60,7 +60,7 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.saveFloat(5.0f, "mrated");
                 ActivityBinding activityBinding = mainActivity.binding;
                 if (activityBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The panel and overlay start their exit animations, then are set to INVISIBLE (4)
@@ -68,19 +68,19 @@ public final class MainClickListener implements View.OnClickListener {
                 activityBinding.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding2 = mainActivity.binding;
                 if (activityBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                 ActivityBinding activityBinding3 = mainActivity.binding;
                 if (activityBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding3.ratePanel.setVisibility(4);
                 ActivityBinding activityBinding4 = mainActivity.binding;
                 if (activityBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding4.rateOverlay.setVisibility(4);
@@ -92,25 +92,25 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.saveFloat(System.currentTimeMillis(), "lastrated");
                 ActivityBinding activityBinding9 = mainActivity.binding;
                 if (activityBinding9 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding9.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding10 = mainActivity.binding;
                 if (activityBinding10 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding10.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                 ActivityBinding activityBinding11 = mainActivity.binding;
                 if (activityBinding11 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding11.ratePanel.setVisibility(4);
                 ActivityBinding activityBinding12 = mainActivity.binding;
                 if (activityBinding12 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding12.rateOverlay.setVisibility(4);
@@ -118,13 +118,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 6:
                 ActivityBinding activityBinding13 = mainActivity.binding;
                 if (activityBinding13 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding13.noticePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                 ActivityBinding activityBinding14 = mainActivity.binding;
                 if (activityBinding14 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is GONE, so the notice panel also gives up its layout space.
@@ -159,26 +159,26 @@ public final class MainClickListener implements View.OnClickListener {
                 if (mainActivity.pendingCount >= 4) {
                     ActivityBinding activityBinding17 = mainActivity.binding;
                     if (activityBinding17 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding17.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                     mainActivity.isLoading = true;
                     ActivityBinding activityBinding18 = mainActivity.binding;
                     if (activityBinding18 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding18.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                     ActivityBinding activityBinding19 = mainActivity.binding;
                     if (activityBinding19 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding19.ratePanel.setVisibility(8);
                     ActivityBinding activityBinding20 = mainActivity.binding;
                     if (activityBinding20 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding20.rateOverlay.setVisibility(8);
@@ -187,25 +187,25 @@ public final class MainClickListener implements View.OnClickListener {
                     Toast.makeText(mainActivity, mainActivity.getString(2131886197), 0).show();
                     ActivityBinding activityBinding21 = mainActivity.binding;
                     if (activityBinding21 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding21.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
                     ActivityBinding activityBinding22 = mainActivity.binding;
                     if (activityBinding22 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding22.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
                     ActivityBinding activityBinding23 = mainActivity.binding;
                     if (activityBinding23 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding23.ratePanel.setVisibility(4);
                     ActivityBinding activityBinding24 = mainActivity.binding;
                     if (activityBinding24 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding24.rateOverlay.setVisibility(4);
@@ -215,7 +215,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 10:
                 ActivityBinding activityBinding25 = mainActivity.binding;
                 if (activityBinding25 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner is shown and reload is hidden before asking for consent again, so
@@ -223,13 +223,13 @@ public final class MainClickListener implements View.OnClickListener {
                 activityBinding25.loadingView.setVisibility(0);
                 ActivityBinding activityBinding26 = mainActivity.binding;
                 if (activityBinding26 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding26.loadingView.start();
                 ActivityBinding activityBinding27 = mainActivity.binding;
                 if (activityBinding27 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding27.reloadButton.setVisibility(8);
@@ -244,7 +244,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 13:
                 ActivityBinding activityBinding28 = mainActivity.binding;
                 if (activityBinding28 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A visible options panel (0 = VISIBLE) leads to ad init; otherwise the panel is
@@ -256,7 +256,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 ActivityBinding activityBinding29 = mainActivity.binding;
                 if (activityBinding29 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding29.sharePanel.setVisibility(8);
@@ -265,9 +265,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // purchase: use cached product details, or query them first
                 if (!mainActivity.adsDisabled) {
                     BillingClientWrapper billingClientWrapper = mainActivity.billingClient;
-                    Checks.checkNotNull(billingClientWrapper);
+                    Intrinsics.checkNotNull(billingClientWrapper);
                     String sku = mainActivity.premiumProductId;
-                    Checks.checkParameter(sku, "sku");
+                    Intrinsics.checkNotNullParameter(sku, "sku");
                     AcknowledgeListener acknowledgeListener = (AcknowledgeListener) billingClientWrapper.billingService;
                     if (acknowledgeListener != null) {
                         // The billing wrapper must know the SKU first; otherwise only an error is
@@ -301,7 +301,7 @@ public final class MainClickListener implements View.OnClickListener {
                                         billingClient2.queryProductDetailsAsync(productListBuilder.build(), new ProductQueryListener(acknowledgeListener, purchaseCallback, sku, 4));
                                         break;
                                     } else {
-                                        Checks.throwUninitialized("mBillingClient");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                                         throw null;
                                     }
                                 }
@@ -321,13 +321,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 15:
                 ActivityBinding activityBinding30 = mainActivity.binding;
                 if (activityBinding30 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding30.promoView.clearAnimation();
                 ActivityBinding activityBinding31 = mainActivity.binding;
                 if (activityBinding31 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding31.promoView.setVisibility(8);

@@ -20,7 +20,7 @@ import app.emoji.MetadataLoader;
 import app.emojiconfig.EmojiConfigFactory;
 import app.guard.CriticalGuard;
 import app.network.HttpRequestThread;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.EventScheduler;
 import app.scheduling.ScheduleTask;
 import app.store.EventStore;
@@ -66,32 +66,32 @@ public final class UiTaskRunnable implements Runnable {
                // Only the first of the response and the timeout applies its result.
                if (!state.element) {
                   state.element = true;
-                  Checks.checkNotNull(response);
+                  Intrinsics.checkNotNull(response);
                   // Config is a comma separated list of flags
                   List flags = StringSplitter.split(response, new String[]{","});
                   // Only the exact string "false" skips the intro; any other value shows it.
-                  if (Checks.areEqual(flags.get(1), "false")) {
+                  if (Intrinsics.areEqual(flags.get(1), "false")) {
                      activity.startWithoutIntro();
                      ActivityBinding binding = activity.binding;
                      if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding.sharePanel.setVisibility(8);
                   } else {
                      MainActivity.showIntroAnimations(activity);
                   }
-                  if (Checks.areEqual(flags.get(0), "true")) {
+                  if (Intrinsics.areEqual(flags.get(0), "true")) {
                      ActivityBinding binding = activity.binding;
                      if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding.promoView.setVisibility(0);
                   } else {
                      ActivityBinding binding = activity.binding;
                      if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding.promoView.setVisibility(8);
@@ -102,7 +102,7 @@ public final class UiTaskRunnable implements Runnable {
                activity.startWithoutIntro();
                ActivityBinding binding = activity.binding;
                if (binding == null) {
-                  Checks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.promoView.setVisibility(8);
@@ -162,8 +162,8 @@ public final class UiTaskRunnable implements Runnable {
             DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.value;
             View view = (View) this.value2;
             AnimationInfo animationInfo = (AnimationInfo) this.value3;
-            Checks.checkParameter(controller, "this$0");
-            Checks.checkParameter(animationInfo, "$animationInfo");
+            Intrinsics.checkNotNullParameter(controller, "this$0");
+            Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
             // Ends the held view transition before signalling that the animation info is complete.
             controller.getContainer().endViewTransition(view);
             animationInfo.completeSpecialEffect();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import britetro.fasesluna.calendariolunar.MainActivity;
 import britetro.fasesluna.calendariolunar.R;
 import app.network.HttpRequestThread;
@@ -73,7 +73,7 @@ public final class UiUpdateTask implements Runnable {
         case 3:
             // A non-empty shareAppName shows the name in place of the title group; an empty one
             // hides both the action button and the name.
-            if (!Checks.areEqual(mainActivity.shareAppName, "")) {
+            if (!Intrinsics.areEqual(mainActivity.shareAppName, "")) {
                 mainActivity.binding.appNameText.setText(mainActivity.shareAppName);
                 mainActivity.binding.titleGroup.setVisibility(View.GONE);
                 mainActivity.binding.actionButton.setAlpha(1.0f);
