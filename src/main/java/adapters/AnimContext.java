@@ -2,7 +2,6 @@ package adapters;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,18 +53,16 @@ public final class AnimContext extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) viewHolderBase;
-                MainActivity mainActivity = this.activity;
-                Context context = this.context;
-                RelativeLayout relativeLayout = animatedViewHolder.container;
+                RelativeLayout row = animatedViewHolder.container;
                 // A status of -1 leaves the row invisible but still taking its space. Any other
                 // status fills the row.
                 if (((CalendarDayItem) this.items.get(position)).imageRes != -1) {
-                    relativeLayout.setVisibility(0);
-                    ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
+                    row.setVisibility(0);
+                    ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
                     String iconName = ((CalendarDayItem) this.items.get(position)).footer;
                     Intrinsics.checkNotNull(iconName);
-                    ((RequestBuilder) requestManager.load(mainActivity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
+                    ((RequestBuilder) requestManager.load(activity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
                     TextView textView = animatedViewHolder.count;
                     Long index = ((CalendarDayItem) this.items.get(position)).authorId;
                     Intrinsics.checkNotNull(index);
@@ -73,34 +70,32 @@ public final class AnimContext extends RecyclerView.Adapter {
                     textView.setText(String.valueOf(index.longValue() + 1));
                     // The row is hidden again after filling. The runnable posted below runs after
                     // position × 50 ms, e.g. 200 ms for position 4.
-                    relativeLayout.setVisibility(4);
+                    row.setVisibility(4);
                     // Rows appear one after another, 50 ms apart.
                     new Handler().postDelayed(new ActionRunnable(animatedViewHolder, this, 4), position * 50);
                     return;
                 }
-                relativeLayout.setVisibility(4);
+                row.setVisibility(4);
                 return;
             default:
                 TitleImageHolder titleImageHolder = (TitleImageHolder) viewHolderBase;
-                ArrayList arrayList = this.items;
-                MainActivity mainActivity2 = this.activity;
                 ImageView imageView = titleImageHolder.icon;
                 // Any exception while binding an app row is swallowed, which can leave the row
                 // partly bound.
                 try {
-                    titleImageHolder.title.setText(((AppItem) arrayList.get(position)).title);
+                    titleImageHolder.title.setText(((AppItem) items.get(position)).title);
                     try {
-                        Resources resources = mainActivity2.getResources();
-                        String iconFile = ((AppItem) arrayList.get(position)).image;
+                        Resources resources = activity.getResources();
+                        String iconFile = ((AppItem) items.get(position)).image;
                         Intrinsics.checkNotNull(iconFile);
                         // A bundled drawable named by iconName up to its first dot is tried first.
                         // If it is missing, getIdentifier gives 0, getDrawable throws, and the URL
                         // branch runs instead.
-                        imageView.setImageDrawable(mainActivity2.getResources().getDrawable(resources.getIdentifier((String) StringSplitter.split(iconFile, new String[]{"\\."}).get(0), "drawable", mainActivity2.getApplicationInfo().packageName)));
+                        imageView.setImageDrawable(activity.getResources().getDrawable(resources.getIdentifier((String) StringSplitter.split(iconFile, new String[]{"\\."}).get(0), "drawable", activity.getApplicationInfo().packageName)));
                     } catch (Exception exception) {
                         // No bundled drawable: load the icon from its URL instead.
-                        RequestManager appRequests = Glide.with(mainActivity2);
-                        String iconUrl = ((AppItem) arrayList.get(position)).imgLink;
+                        RequestManager appRequests = Glide.with(activity);
+                        String iconUrl = ((AppItem) items.get(position)).imgLink;
                         Intrinsics.checkNotNull(iconUrl);
                         BaseRequestOptions request = appRequests.asDrawable().load(iconUrl);
                         DownsampleStrategy scalingMode = DownsampleStrategy.CENTER_OUTSIDE;

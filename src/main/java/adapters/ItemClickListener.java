@@ -21,27 +21,23 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final int mode;
 
-    public ItemClickListener(RecyclerView.Adapter adapterBase, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode;
-        this.owner = adapterBase;
+        this.owner = owner;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        int position = this.position;
-        Object obj = this.owner;
         switch (mode) {
             case 0:
-                AnimContext animContext = (AnimContext) obj;
+                AnimContext animContext = (AnimContext) owner;
                 // The cast throws ClassCastException when the context is not a MainActivity.
                 MainActivity mainActivity = (MainActivity) animContext.context;
                 String packageName = ((AppItem) animContext.items.get(position)).appId;
                 Intrinsics.checkNotNull(packageName);
                 String url = ((AppItem) animContext.items.get(position)).bitlyLink;
                 Intrinsics.checkNotNull(url);
-                mainActivity.getClass();
                 // Opens the app when installed, otherwise its link.
                 Intent launchIntentForPackage = mainActivity.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntentForPackage != null) {
@@ -58,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                RecyclerView recyclerView = ((MoonPhaseCarouselAdapter) obj).carousel;
+                RecyclerView recyclerView = ((MoonPhaseCarouselAdapter) owner).carousel;
                 // Scrolls to the position captured at bind time, not to the holder's
                 // current position.
                 recyclerView.smoothScrollToPosition(position);

@@ -38,22 +38,19 @@ public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int position) {
         CarouselHolder carouselHolder = (CarouselHolder) viewHolderBase;
-        MainActivity mainActivity = this.activity;
-        Context context = this.context;
-        ArrayList arrayList = this.items;
         ImageView imageView = carouselHolder.image;
         // Any exception while binding is swallowed, which can leave the row partly filled.
         try {
             // Set first, so the click listener stays in place even when a later step throws.
             imageView.setOnClickListener(new ItemClickListener(this, position, 1));
-            carouselHolder.title.setText(((CalendarDayItem) arrayList.get(position)).title);
+            carouselHolder.title.setText(((CalendarDayItem) items.get(position)).title);
             TextView textView = carouselHolder.subtitle;
-            String labelKey = ((CalendarDayItem) arrayList.get(position)).body;
+            String labelKey = ((CalendarDayItem) items.get(position)).body;
             Intrinsics.checkNotNull(labelKey);
-            textView.setText(mainActivity.getStringResource(labelKey));
-            ((RequestBuilder) Glide.with(context).load(mainActivity.getDrawableId(((CalendarDayItem) arrayList.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
+            textView.setText(activity.getStringResource(labelKey));
+            ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) items.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
             Resources resources = context.getResources();
-            String iconName = ((CalendarDayItem) arrayList.get(position)).footer;
+            String iconName = ((CalendarDayItem) items.get(position)).footer;
             Intrinsics.checkNotNull(iconName);
             // Unlike the other adapters, iconName is used whole without a first-dot split, so it
             // must be a bare drawable name. A missing drawable throws and ends the bind here.

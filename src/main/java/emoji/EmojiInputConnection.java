@@ -43,7 +43,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
                     editorInfo.extras = new Bundle();
                 }
                 EmojiProcessor processor = manager.processor;
-                processor.getClass();
                 BaseBundle baseBundle = editorInfo.extras;
                 // Reports the version of the loaded emoji metadata to the editor.
                 BufferTable table = (MetadataList) ((MetadataStore) processor.metadata).list;
@@ -58,7 +57,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
         Editable editableText = this.editText.getEditableText();
-        this.helper.getClass();
         // Falls through to the wrapped connection only when handleDelete returns false.
         return EditHelper.handleDelete(this, editableText, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
@@ -66,7 +64,6 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         Editable editableText = this.editText.getEditableText();
-        this.helper.getClass();
         // Same as above, with the last flag set for lengths counted in code points.
         return EditHelper.handleDelete(this, editableText, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }

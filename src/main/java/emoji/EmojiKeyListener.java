@@ -35,7 +35,6 @@ public final class EmojiKeyListener implements KeyListener {
 
     @Override
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
-        this.helper.getClass();
         boolean handled;
         // 67 is the delete key, 112 the forward delete key.
         if (keyCode != 67) {

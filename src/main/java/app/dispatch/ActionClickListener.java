@@ -39,20 +39,19 @@ public final class ActionClickListener implements View.OnClickListener {
             // In mode 0 the payload must be an AdState; in every other mode it must be an
             // Animation, or the cast throws ClassCastException.
             final Ref.BooleanRef adState = (Ref.BooleanRef)this.payload;
-            final MainActivity mainActivity = this.activity;
-            mainActivity.binding.nativeAdPanel.setVisibility(View.GONE);
+            activity.binding.nativeAdPanel.setVisibility(View.GONE);
             try {
                 // When ads are disabled the click only hides the panel and nothing else happens.
-                if (!mainActivity.adsDisabled) {
-                    if (mainActivity.nativeAd != null) {
-                        mainActivity.nativeAd.destroy();
+                if (!activity.adsDisabled) {
+                    if (activity.nativeAd != null) {
+                        activity.nativeAd.destroy();
                     }
                     // nativeAdLoading acts as a guard so a second tap cannot start a second
                     // exit-dialog setup while one is in progress.
-                    if (!mainActivity.nativeAdLoading && adState.element) {
-                        mainActivity.nativeAdLoading = true;
-                        mainActivity.setupExitDialog();
-                        mainActivity.nativeAd = null;
+                    if (!activity.nativeAdLoading && adState.element) {
+                        activity.nativeAdLoading = true;
+                        activity.setupExitDialog();
+                        activity.nativeAd = null;
                     }
                 }
             } catch (Exception unused) {
@@ -60,10 +59,9 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
         default:
             final Animation animation = (Animation)this.payload;
-            final MainActivity mainActivity2 = this.activity;
-            mainActivity2.binding.contentPanel.setVisibility(View.GONE);
-            mainActivity2.binding.loadingIndicator.startAnimation(animation);
-            mainActivity2.binding.blurView.setVisibility(View.GONE);
+            activity.binding.contentPanel.setVisibility(View.GONE);
+            activity.binding.loadingIndicator.startAnimation(animation);
+            activity.binding.blurView.setVisibility(View.GONE);
             return;
         }
     }

@@ -28,7 +28,6 @@ import app.billing.AcknowledgeListener;
 import app.billing.ProductInfo;
 import app.concurrent.LockedRunner;
 import app.font.FontApplier;
-import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,29 +54,19 @@ public final class ActionRunnable implements Runnable {
          case 0: {
             Ref.BooleanRef state = (Ref.BooleanRef) first;
             MainActivity activity = (MainActivity) second;
-            int flag = MainActivity.DEFAULT_FLAG;
             // The handled flag makes the intro/promo fallback run at most once, shared with the
             // config fetch paths that set the same flag.
             if (!state.element) {
                state.element = true;
                MainActivity.showIntroAnimations(activity);
-               ActivityBinding binding = activity.binding;
-               if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  // throwUninitializedPropertyAccessException always throws; this throw only satisfies flow
-                  // analysis.
-                  throw null;
-               }
-
                // 8 is View.GONE.
-               binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(8);
             }
             return;
          }
          case 1: {
             HttpRequestThread request = (HttpRequestThread) first;
             MainActivity activity = (MainActivity) second;
-            int flag = MainActivity.DEFAULT_FLAG;
             String response = request.response;
             try {
                // A null response throws here and lands in the catch, so the locale becomes "error"

@@ -45,7 +45,6 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
      */
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        int i = mode;
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -70,11 +69,9 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        int i = mode;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        int i = mode;
     }
 }

@@ -19,43 +19,41 @@ public final class BlurTask implements Runnable {
     public final float radius;
     public final View targetView;
 
-    public BlurTask(BlurView blurView, View view, float f, Activity activity) {
+    public BlurTask(BlurView blurView, View targetView, float radius, Activity activity) {
         this.blurView = blurView;
-        this.targetView = view;
-        this.radius = f;
+        this.targetView = targetView;
+        this.radius = radius;
         this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        float f = radius;
         // Number of full 25-unit passes; for example radius 60 gives 2 passes of 25 and then one
         // pass of 10.
-        int i = (int) (f / 25.0f);
+        int fullPasses = (int) (radius / 25.0f);
         try {
-            Bitmap blurView = BlurView.captureView(this.blurView, this.targetView);
-            int i2 = 0;
+            Bitmap bitmap = BlurView.captureView(this.blurView, this.targetView);
+            int pass = 0;
             // A radius of exactly 0 takes a single pass with that radius instead of the loop.
-            if (f == 0.0f) {
-                Intrinsics.checkNotNull(blurView);
-                blurView = BlurView.blurBitmap(this.activity, blurView, f);
+            if (radius == 0.0f) {
+                Intrinsics.checkNotNull(bitmap);
+                bitmap = BlurView.blurBitmap(this.activity, bitmap, radius);
             } else {
                 // blur in passes of at most 25, then the remainder
-                Activity activity = this.activity;
-                while (i2 < i) {
-                    Intrinsics.checkNotNull(blurView);
-                    blurView = BlurView.blurBitmap(activity, blurView, 25.0f);
-                    i2++;
+                while (pass < fullPasses) {
+                    Intrinsics.checkNotNull(bitmap);
+                    bitmap = BlurView.blurBitmap(activity, bitmap, 25.0f);
+                    pass++;
                 }
                 // Leftover radius after the full passes; when the radius is a multiple of 25 it is
                 // 0 and no extra pass runs.
-                float f5 = f % 25.0f;
-                if (f5 > 0.0f) {
-                    Intrinsics.checkNotNull(blurView);
-                    blurView = BlurView.blurBitmap(activity, blurView, f5);
+                float remainder = radius % 25.0f;
+                if (remainder > 0.0f) {
+                    Intrinsics.checkNotNull(bitmap);
+                    bitmap = BlurView.blurBitmap(activity, bitmap, remainder);
                 }
             }
-            this.targetView.setBackground(new BitmapDrawable(this.activity.getResources(), blurView));
+            this.targetView.setBackground(new BitmapDrawable(this.activity.getResources(), bitmap));
         } catch (Exception e) {
         }
     }

@@ -19,10 +19,10 @@ public final class ClickAction implements View.OnClickListener {
     public final Calendar calendar;
     public final MenuFragment fragment;
 
-    public ClickAction(Calendar calendar, MenuFragment menuFragment, int i) {
-        action = i;
+    public ClickAction(Calendar calendar, MenuFragment fragment, int action) {
+        this.action = action;
         this.calendar = calendar;
-        fragment = menuFragment;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,9 +39,7 @@ public final class ClickAction implements View.OnClickListener {
                 FragmentMenuBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 calendar.set(11, binding.timePicker.getHour());
-                FragmentMenuBinding fragmentMenuBinding = fragment.binding;
-                Intrinsics.checkNotNull(fragmentMenuBinding);
-                calendar.set(12, fragmentMenuBinding.timePicker.getMinute());
+                calendar.set(12, binding.timePicker.getMinute());
                 Date time = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 // The date is stored before buildMoonCarousel runs, so the carousel is built
@@ -49,17 +47,14 @@ public final class ClickAction implements View.OnClickListener {
                 fragment.currentDate = time;
                 fragment.buildMoonCarousel();
                 fragment.initialized = true;
-                MenuFragment menuFragment = fragment;
-                Long selectedDayId = menuFragment.selectedDayId;
+                Long selectedDayId = fragment.selectedDayId;
                 // selectedDayId must be set by the time the carousel is built; a null here fails
                 // the check before the scroll callback runs.
                 Intrinsics.checkNotNull(selectedDayId);
-                menuFragment.scrollCallback.invoke(selectedDayId);
-                FragmentMenuBinding fragmentMenuBinding2 = fragment.binding;
-                Intrinsics.checkNotNull(fragmentMenuBinding2);
+                fragment.scrollCallback.invoke(selectedDayId);
                 // Posted to the content view so the animation runs after the pending layout pass,
                 // not during this click.
-                fragmentMenuBinding2.root.post(new MenuAnimTask(fragment, 1));
+                binding.root.post(new MenuAnimTask(fragment, 1));
                 break;
             default:
                 // previous month

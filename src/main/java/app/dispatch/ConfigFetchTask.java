@@ -6,9 +6,7 @@ import britetro.fasesluna.calendariolunar.MainActivity;
 
 import kotlin.jvm.internal.Ref;
 
-import ui.binding.ActivityBinding;
 import app.network.HttpRequestThread;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the remote config off the UI thread, then cancels the pending timeout runnable and
@@ -29,12 +27,6 @@ public final class ConfigFetchTask implements Runnable {
 
    @Override
    public final void run() {
-      Handler handler = this.handler;
-      ActionRunnable runnable = this.runnable;
-      MainActivity activity = this.activity;
-      Ref.BooleanRef state = this.state;
-      int flag = MainActivity.DEFAULT_FLAG;
-
       try {
          Thread request = new HttpRequestThread(
             "https://config-host.example/wicca/getConfig.php", "GET", new String[0], new String[0]
@@ -56,13 +48,7 @@ public final class ConfigFetchTask implements Runnable {
             if (!state.element) {
                state.element = true;
                MainActivity.showIntroAnimations(activity);
-               ActivityBinding binding = activity.binding;
-               if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-
-               binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(8);
             }
          });
       }

@@ -45,41 +45,39 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
         // show a plain "Error" toast.
         switch (mode) {
         case 2:
-            final MainActivity mainActivity = activity;
             // When the loading overlay is up, the failure came from an explicit request, so the
             // user gets a toast and the counter below is left unchanged.
-            if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-                mainActivity.hideLoadingAndEnableButton();
-                Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(2131886178), Toast.LENGTH_SHORT).show();
+            if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+                activity.hideLoadingAndEnableButton();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(2131886178), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Count failed attempts; stop retrying after the third
-            if (++mainActivity.selectedIndex >= 3) {
-                mainActivity.initMobileAds();
-                mainActivity.binding.consentLayout.setVisibility(View.GONE);
+            if (++activity.selectedIndex >= 3) {
+                activity.initMobileAds();
+                activity.binding.consentLayout.setVisibility(View.GONE);
                 return;
             }
             // The consent layout is animated in only once; later failures leave it as it is, so
             // the animations do not restart.
-            if (mainActivity.binding.consentLayout.getVisibility() != View.VISIBLE) {
-                mainActivity.binding.consentLayout.setVisibility(View.VISIBLE);
-                mainActivity.binding.noConsentText.setVisibility(View.GONE);
-                mainActivity.binding.retryButton.setVisibility(View.VISIBLE);
-                mainActivity.binding.consentLayout.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.fade_in_panel));
-                mainActivity.binding.consentIcon.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.zoom_in));
+            if (activity.binding.consentLayout.getVisibility() != View.VISIBLE) {
+                activity.binding.consentLayout.setVisibility(View.VISIBLE);
+                activity.binding.noConsentText.setVisibility(View.GONE);
+                activity.binding.retryButton.setVisibility(View.VISIBLE);
+                activity.binding.consentLayout.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fade_in_panel));
+                activity.binding.consentIcon.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in));
                 // The retry button stays disabled until mode 4 runs 300 ms later, which stops taps
                 // during the entry animation.
-                mainActivity.binding.retryButton.setEnabled(false);
-                new Handler().postDelayed(new UiUpdateTask(mainActivity, 4), 300L);
-                mainActivity.binding.retryButton.setOnClickListener(new MainClickListener(mainActivity,10));
-                mainActivity.addAnimToBtnShare(mainActivity.binding.retryButton);
+                activity.binding.retryButton.setEnabled(false);
+                new Handler().postDelayed(new UiUpdateTask(activity, 4), 300L);
+                activity.binding.retryButton.setOnClickListener(new MainClickListener(activity,10));
+                activity.addAnimToBtnShare(activity.binding.retryButton);
             }
             return;
         default:
-            final MainActivity mainActivity2 = activity;
-            mainActivity2.binding.loadingOverlay.setVisibility(View.GONE);
-            mainActivity2.initMobileAds();
-            Toast.makeText(mainActivity2, "Error", Toast.LENGTH_SHORT).show();
+            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.initMobileAds();
+            Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -91,7 +89,6 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
     @Override public void onConsentInfoUpdateSuccess() {
         switch (mode) {
         case 1:
-            final MainActivity activity = this.activity;
             ConsentInformation consentInformation = activity.consentInfo;
             // The consent form check below needs the consent info, so this fails fast if it has
             // not been set.
@@ -147,9 +144,8 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
             activity.initMobileAds();
             return;
         default:
-            final MainActivity mainActivity = this.activity;
-            mainActivity.binding.loadingOverlay.setVisibility(View.GONE);
-            mainActivity.initMobileAds();
+            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.initMobileAds();
             return;
         }
     }
@@ -160,14 +156,12 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
      * @param nativeAd The loaded native ad.
      */
     @Override public void onNativeAdLoaded(final NativeAd nativeAd) {
-        final MainActivity mainActivity = activity;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         // Any exception while storing the ad or showing its view is ignored, so a failed display
         // does not reach the ad loader.
         try {
-            mainActivity.nativeAdLoading = false;
-            mainActivity.nativeAd = nativeAd;
-            mainActivity.binding.nativeAdView.setVisibility(View.VISIBLE);
+            activity.nativeAdLoading = false;
+            activity.nativeAd = nativeAd;
+            activity.binding.nativeAdView.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
         }
     }

@@ -28,27 +28,26 @@ public final class ConsentErrorListener implements ConsentForm.OnConsentFormDism
      * @param consentFormError UMP ConsentForm error (null on success).
      */
     @Override public final void onConsentFormDismissed(final FormError consentFormError) {
-        final MainActivity mainActivity = this.activity;
         // Both outcomes restore the consent button when the overlay is visible; only success
         // re-enables retry and continues the consent check.
         if (consentFormError != null) {
-            if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-                mainActivity.binding.consentProgress.stop();
-                mainActivity.binding.consentButton.setEnabled(true);
-                mainActivity.binding.consentButton.setAlpha(1.0f);
+            if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+                activity.binding.consentProgress.stop();
+                activity.binding.consentButton.setEnabled(true);
+                activity.binding.consentButton.setAlpha(1.0f);
             }
-            Toast.makeText(mainActivity, "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (mainActivity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
-            mainActivity.binding.consentProgress.stop();
-            mainActivity.binding.consentButton.setEnabled(true);
-            mainActivity.binding.consentButton.setAlpha(1.0f);
+        if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+            activity.binding.consentProgress.stop();
+            activity.binding.consentButton.setEnabled(true);
+            activity.binding.consentButton.setAlpha(1.0f);
         }
         // The retry button is re-enabled before checkConsentAndShowAds runs, so the button is
         // usable again if that check fails.
-        mainActivity.binding.retryButton.setEnabled(true);
-        mainActivity.checkConsentAndShowAds();
+        activity.binding.retryButton.setEnabled(true);
+        activity.checkConsentAndShowAds();
     }
 
 }

@@ -32,10 +32,9 @@ public final class ConsentFormFailureListener implements UserMessagingPlatform.O
      * @param formError UMP error describing the failure.
      */
     @Override public void onConsentFormLoadFailure(final FormError formError) {
-        final MainActivity mainActivity = this.activity;
-        mainActivity.hideLoadingAndEnableButton();
-        mainActivity.binding.loadingOverlay.setVisibility(View.GONE);
-        mainActivity.initMobileAds();
+        activity.hideLoadingAndEnableButton();
+        activity.binding.loadingOverlay.setVisibility(View.GONE);
+        activity.initMobileAds();
     }
 
 }

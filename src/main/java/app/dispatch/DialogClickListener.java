@@ -32,7 +32,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          case 0: {
             ConsentForm consentDialog = (ConsentForm) this.value;
             Intrinsics.checkNotNull(consentDialog);
-            MainActivity activity = this.activity;
             // The dismiss callback re-checks consent and shows ads once the form closes.
             consentDialog.show(activity, new ConsentDismissCallback(activity));
             dialog.dismiss();
@@ -40,7 +39,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          }
          default: {
             MenuItem item = (MenuItem) this.value;
-            MainActivity activity = this.activity;
             // Persisting 1.0 under "underage" records the choice before consent is requested.
             activity.saveFloat(1.0F, "underage");
             // The menu item may be absent; only when present is it hidden.

@@ -26,7 +26,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
      * @param which The clicked button.
      */
     @Override public final void onClick(final DialogInterface dialogInterface, final int which) {
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         // Consent is requested with false before the dialog is dismissed; the click on any button
         // of the dialog leads to the same call.
         this.activity.requestConsent(false);

@@ -235,7 +235,6 @@ public final class DispatchRunnable implements Runnable {
                 BillingClientImpl billingclientimpl = (BillingClientImpl) this.target;
                 ConsumeListener consumeListener = (ConsumeListener) this.extra;
 
-                billingclientimpl.getClass();
                 BillingResult billingresult = BillingConstants.timeoutResult;
                 // Failure is recorded before the listener hears of the timeout; the listener
                 // receives an empty list.
@@ -340,8 +339,6 @@ public final class DispatchRunnable implements Runnable {
                 } catch (final Throwable t) {
                     // The throwable is not passed to the error handler; it is only logged, and
                     // only when error logging is enabled for the tag.
-                    requestRunner.errorHandler.getClass();
-
                     if (Log.isLoggable("GlideExecutor", 6)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t);
                     }
@@ -387,7 +384,6 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 final ProcessingState processingState = ProcessingState.getInstance();
-                processingState.getClass();
                 // Must run on the main thread; the finished flag is set before the draw listener
                 // is removed.
                 ThreadChecker.assertMainThread();

@@ -17,7 +17,6 @@ public final class FullScreenDismissCallback extends FullScreenContentCallback {
 
    @Override
    public void onAdDismissedFullScreenContent() {
-      int flag = MainActivity.DEFAULT_FLAG;
       this.activity.finishSplash();
    }
 

@@ -3,7 +3,6 @@ package app.dispatch;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import britetro.fasesluna.calendariolunar.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InitCompleteListener implements OnInitializationCompleteListener {
    @Override
    public final void onInitializationComplete(InitializationStatus status) {
-      int flag = MainActivity.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(status, "it");
    }
 }

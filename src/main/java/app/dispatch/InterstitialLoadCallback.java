@@ -6,7 +6,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-import ui.binding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,25 +52,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             return;
          default: {
             Intrinsics.checkNotNullParameter(ad, "interstitialAd");
-            MainActivity activity = this.activity;
             activity.exitInterstitialAd = ad;
             // Only the exit ad marks ads initialized and reveals the exit button in place of its
             // progress indicator.
             activity.adsInitialized = true;
-            ActivityBinding binding = activity.binding;
-            if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
-               throw null;
-            }
-
-            binding.adActionButton.setVisibility(0);
-            ActivityBinding currentBinding = activity.binding;
-            if (currentBinding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
-               throw null;
-            }
-
-            currentBinding.exitProgress.setVisibility(8);
+            activity.binding.adActionButton.setVisibility(0);
+            activity.binding.exitProgress.setVisibility(8);
             return;
          }
       }

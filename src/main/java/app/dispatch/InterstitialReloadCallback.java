@@ -19,7 +19,6 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
    @Override
    public void onAdShowedFullScreenContent() {
-      MainActivity activity = this.activity;
       activity.interstitialAd = null;
       // Kind 1 stores the new ad in the same regular interstitial slot.
       InterstitialAd.load(activity.getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialLoadCallback(activity, 1));

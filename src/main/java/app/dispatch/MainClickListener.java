@@ -10,7 +10,6 @@ import app.billing.AcknowledgeListener;
 import app.billing.PurchaseCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingClientWrapper;
-import ui.binding.ActivityBinding;
 import app.billing.ProductQueryListener;
 
 import com.android.billingclient.api.BillingClient;
@@ -32,106 +31,54 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        action = i;
-        activity = mainActivity;
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int i = MainActivity.DEFAULT_FLAG;
-        MainActivity mainActivity = activity;
         switch (action) {
             case 0:
-                mainActivity.selectPhase(2);
+                activity.selectPhase(2);
                 break;
             case 1:
-                mainActivity.selectPhase(3);
+                activity.selectPhase(3);
                 break;
             case 2:
-                mainActivity.selectPhase(4);
+                activity.selectPhase(4);
                 break;
             case 3:
-                mainActivity.selectPhase(5);
+                activity.selectPhase(5);
                 break;
             case 4:
-                mainActivity.updateMenuItems(true);
+                activity.updateMenuItems(true);
                 // Stores a rating of 5 under "mrated", which records that the user already rated.
-                mainActivity.saveFloat(5.0f, "mrated");
-                ActivityBinding activityBinding = mainActivity.binding;
-                if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                activity.saveFloat(5.0f, "mrated");
                 // The panel and overlay start their exit animations, then are set to INVISIBLE (4)
                 // so they keep their layout space.
-                activityBinding.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
-                ActivityBinding activityBinding2 = mainActivity.binding;
-                if (activityBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding2.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
-                ActivityBinding activityBinding3 = mainActivity.binding;
-                if (activityBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding3.ratePanel.setVisibility(4);
-                ActivityBinding activityBinding4 = mainActivity.binding;
-                if (activityBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding4.rateOverlay.setVisibility(4);
+                activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
+                activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
+                activity.binding.ratePanel.setVisibility(4);
+                activity.binding.rateOverlay.setVisibility(4);
                 break;
             case 5:
-                mainActivity.updateMenuItems(true);
+                activity.updateMenuItems(true);
                 // The current time in millis is saved as a float, which loses precision at this
                 // size; it records when the prompt was last dismissed.
-                mainActivity.saveFloat(System.currentTimeMillis(), "lastrated");
-                ActivityBinding activityBinding9 = mainActivity.binding;
-                if (activityBinding9 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding9.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
-                ActivityBinding activityBinding10 = mainActivity.binding;
-                if (activityBinding10 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding10.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
-                ActivityBinding activityBinding11 = mainActivity.binding;
-                if (activityBinding11 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding11.ratePanel.setVisibility(4);
-                ActivityBinding activityBinding12 = mainActivity.binding;
-                if (activityBinding12 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding12.rateOverlay.setVisibility(4);
+                activity.saveFloat(System.currentTimeMillis(), "lastrated");
+                activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
+                activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
+                activity.binding.ratePanel.setVisibility(4);
+                activity.binding.rateOverlay.setVisibility(4);
                 break;
             case 6:
-                ActivityBinding activityBinding13 = mainActivity.binding;
-                if (activityBinding13 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding13.noticePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
-                ActivityBinding activityBinding14 = mainActivity.binding;
-                if (activityBinding14 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                activity.binding.noticePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
                 // 8 is GONE, so the notice panel also gives up its layout space.
-                activityBinding14.noticePanel.setVisibility(8);
+                activity.binding.noticePanel.setVisibility(8);
                 break;
             case 7:
-                mainActivity.moveTaskToBack(true);
+                activity.moveTaskToBack(true);
                 // Ends the process after moving the task back; the throw is never reached and
                 // exists only because the compiler needs the case to end.
                 System.exit(-1);
@@ -139,134 +86,64 @@ public final class MainClickListener implements View.OnClickListener {
             case 8:
                 // With an exit ad loaded, it is shown and FullScreenDismissCallback takes over
                 // after dismissal; with no ad, the setup runs at once.
-                InterstitialAd interstitialAd = mainActivity.exitInterstitialAd;
+                InterstitialAd interstitialAd = activity.exitInterstitialAd;
                 if (interstitialAd != null) {
-                    interstitialAd.setFullScreenContentCallback(new FullScreenDismissCallback(mainActivity));
-                    InterstitialAd interstitialAd2 = mainActivity.exitInterstitialAd;
-                    if (interstitialAd2 != null) {
-                        interstitialAd2.show(mainActivity);
-                        break;
-                    }
+                    interstitialAd.setFullScreenContentCallback(new FullScreenDismissCallback(activity));
+                    interstitialAd.show(activity);
                 } else {
-                    mainActivity.finishSplash();
-                    break;
+                    activity.finishSplash();
                 }
                 break;
             case 9:
-                mainActivity.updateMenuItems(true);
+                activity.updateMenuItems(true);
                 // Only when pendingCount is 4 or more does the store page open; below that a toast
                 // is shown and the panels are only hidden. Either way "mrated" is then saved.
-                if (mainActivity.pendingCount >= 4) {
-                    ActivityBinding activityBinding17 = mainActivity.binding;
-                    if (activityBinding17 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding17.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
-                    mainActivity.isLoading = true;
-                    ActivityBinding activityBinding18 = mainActivity.binding;
-                    if (activityBinding18 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding18.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
-                    ActivityBinding activityBinding19 = mainActivity.binding;
-                    if (activityBinding19 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding19.ratePanel.setVisibility(8);
-                    ActivityBinding activityBinding20 = mainActivity.binding;
-                    if (activityBinding20 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding20.rateOverlay.setVisibility(8);
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                if (activity.pendingCount >= 4) {
+                    activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
+                    activity.isLoading = true;
+                    activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
+                    activity.binding.ratePanel.setVisibility(8);
+                    activity.binding.rateOverlay.setVisibility(8);
+                    activity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=" + activity.getPackageName())));
                 } else {
-                    Toast.makeText(mainActivity, mainActivity.getString(2131886197), 0).show();
-                    ActivityBinding activityBinding21 = mainActivity.binding;
-                    if (activityBinding21 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding21.ratePanel.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.fade_out_panel));
-                    ActivityBinding activityBinding22 = mainActivity.binding;
-                    if (activityBinding22 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding22.rateOverlay.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.slide_down_out));
-                    ActivityBinding activityBinding23 = mainActivity.binding;
-                    if (activityBinding23 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding23.ratePanel.setVisibility(4);
-                    ActivityBinding activityBinding24 = mainActivity.binding;
-                    if (activityBinding24 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    activityBinding24.rateOverlay.setVisibility(4);
+                    Toast.makeText(activity, activity.getString(2131886197), 0).show();
+                    activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
+                    activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
+                    activity.binding.ratePanel.setVisibility(4);
+                    activity.binding.rateOverlay.setVisibility(4);
                 }
-                mainActivity.saveFloat(5.0f, "mrated");
+                activity.saveFloat(5.0f, "mrated");
                 break;
             case 10:
-                ActivityBinding activityBinding25 = mainActivity.binding;
-                if (activityBinding25 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
                 // The spinner is shown and reload is hidden before asking for consent again, so
                 // the button cannot be pressed twice.
-                activityBinding25.loadingView.setVisibility(0);
-                ActivityBinding activityBinding26 = mainActivity.binding;
-                if (activityBinding26 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding26.loadingView.start();
-                ActivityBinding activityBinding27 = mainActivity.binding;
-                if (activityBinding27 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding27.reloadButton.setVisibility(8);
-                mainActivity.requestConsent(true);
+                activity.binding.loadingView.setVisibility(0);
+                activity.binding.loadingView.start();
+                activity.binding.reloadButton.setVisibility(8);
+                activity.requestConsent(true);
                 break;
             case 11:
-                mainActivity.requestConsent(false);
+                activity.requestConsent(false);
                 break;
             case 12:
-                mainActivity.loadDataInBackground();
+                activity.loadDataInBackground();
                 break;
             case 13:
-                ActivityBinding activityBinding28 = mainActivity.binding;
-                if (activityBinding28 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
                 // A visible options panel (0 = VISIBLE) leads to ad init; otherwise the panel is
                 // shown. The menu overlay is hidden in both cases.
-                if (activityBinding28.optionsPanel.getVisibility() == 0) {
-                    mainActivity.initMobileAds();
+                if (activity.binding.optionsPanel.getVisibility() == 0) {
+                    activity.initMobileAds();
                 } else {
-                    mainActivity.showPanel();
+                    activity.showPanel();
                 }
-                ActivityBinding activityBinding29 = mainActivity.binding;
-                if (activityBinding29 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding29.sharePanel.setVisibility(8);
+                activity.binding.sharePanel.setVisibility(8);
                 break;
             case 14:
                 // purchase: use cached product details, or query them first
-                if (!mainActivity.adsDisabled) {
-                    BillingClientWrapper billingClientWrapper = mainActivity.billingClient;
+                if (!activity.adsDisabled) {
+                    BillingClientWrapper billingClientWrapper = activity.billingClient;
                     Intrinsics.checkNotNull(billingClientWrapper);
-                    String sku = mainActivity.premiumProductId;
+                    String sku = activity.premiumProductId;
                     Intrinsics.checkNotNullParameter(sku, "sku");
                     AcknowledgeListener acknowledgeListener = (AcknowledgeListener) billingClientWrapper.billingService;
                     if (acknowledgeListener != null) {
@@ -276,7 +153,7 @@ public final class MainClickListener implements View.OnClickListener {
                             acknowledgeListener.reportError("buy. Google billing service is not ready yet. (SKU is not ready yet -1)");
                             break;
                         } else {
-                            PurchaseCallback purchaseCallback = new PurchaseCallback(acknowledgeListener, mainActivity, 2);
+                            PurchaseCallback purchaseCallback = new PurchaseCallback(acknowledgeListener, activity, 2);
                             BillingClient billingClient = (BillingClient) acknowledgeListener.billingClient;
                             // With no ready client, the callback still gets null so the caller can
                             // finish its flow.
@@ -319,27 +196,17 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 break;
             case 15:
-                ActivityBinding activityBinding30 = mainActivity.binding;
-                if (activityBinding30 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding30.promoView.clearAnimation();
-                ActivityBinding activityBinding31 = mainActivity.binding;
-                if (activityBinding31 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                activityBinding31.promoView.setVisibility(8);
+                activity.binding.promoView.clearAnimation();
+                activity.binding.promoView.setVisibility(8);
                 // The banner's animation is cleared before hiding it, so a running animation
                 // cannot show it again.
-                mainActivity.hideAnimatedViews();
+                activity.hideAnimatedViews();
                 break;
             case 16:
-                mainActivity.toggleAppsPanel();
+                activity.toggleAppsPanel();
                 break;
             default:
-                mainActivity.selectPhase(1);
+                activity.selectPhase(1);
                 break;
         }
     }

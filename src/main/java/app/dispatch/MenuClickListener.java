@@ -33,20 +33,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 FragmentMenuBinding b = menuFragment.binding;
                 Intrinsics.checkNotNull(b);
                 b.blurView.setVisibility(View.INVISIBLE);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.timePicker.setIs24HourView(DateFormat.is24HourFormat(menuFragment.requireContext()));
                 // Animation work is started on a new thread rather than the UI thread.
                 new Thread(new MenuAnimTask(menuFragment, 2)).start();
                 break;
             }
             case 1: {
-                final FragmentMenuBinding fragmentMenuBinding = this.fragment.binding;
-                Intrinsics.checkNotNull(fragmentMenuBinding);
-                fragmentMenuBinding.blurView.setVisibility(View.GONE);
-                fragmentMenuBinding.menuButton.setOnClickListener(new MenuClickListener(this.fragment, 0));
-                fragmentMenuBinding.calendarButton.setOnClickListener(new MenuClickListener(this.fragment, 2));
+                FragmentMenuBinding b = this.fragment.binding;
+                Intrinsics.checkNotNull(b);
+                b.blurView.setVisibility(View.GONE);
+                b.menuButton.setOnClickListener(new MenuClickListener(this.fragment, 0));
+                b.calendarButton.setOnClickListener(new MenuClickListener(this.fragment, 2));
                 break;
             }
             case 2: {
@@ -57,39 +54,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (menuFragment.displayMode != 1) {
                     menuFragment.displayMode = 1;
 
-                    FragmentMenuBinding b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.thirdPanel.setVisibility(View.GONE);
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.extraPanel.setVisibility(View.GONE);
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.firstPanel.setVisibility(View.VISIBLE);
+                    FragmentMenuBinding b = menuFragment.binding;
+                    Intrinsics.checkNotNull(b);
+                    b.thirdPanel.setVisibility(View.GONE);
+                    b.extraPanel.setVisibility(View.GONE);
+                    b.firstPanel.setVisibility(View.VISIBLE);
 
                     menuFragment.pendingPosition = 0;
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.titleText.setText(menuFragment.getString(R.string.year));
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.firstTab.setAlpha(1f);
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.thirdTab.setAlpha(0.5f);
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.secondTab.setAlpha(0.5f);
-
-                    b2 = menuFragment.binding;
-                    Intrinsics.checkNotNull(b2);
-                    b2.detailsPanel.setVisibility(View.GONE);
+                    b.titleText.setText(menuFragment.getString(R.string.year));
+                    b.firstTab.setAlpha(1f);
+                    b.thirdTab.setAlpha(0.5f);
+                    b.secondTab.setAlpha(0.5f);
+                    b.detailsPanel.setVisibility(View.GONE);
 
                     final MenuValueAction scrollCallback = menuFragment.scrollCallback;
                     final Long selectedDayId = menuFragment.selectedDayId;
@@ -111,86 +87,47 @@ public final class MenuClickListener implements View.OnClickListener {
                 FragmentMenuBinding b = menuFragment.binding;
                 Intrinsics.checkNotNull(b);
                 b.thirdPanel.setVisibility(View.GONE);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.extraPanel.setVisibility(View.GONE);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.firstPanel.setVisibility(View.GONE);
 
                 // pendingPosition follows the tab order: 0, 1, 2 for modes 1, 2, 3.
                 menuFragment.pendingPosition = 1;
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.titleText.setText(menuFragment.getString(R.string.tzodiac_merkaba));
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.secondTab.setAlpha(1f);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.firstTab.setAlpha(0.5f);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.thirdTab.setAlpha(0.5f);
-
-                b = menuFragment.binding;
-                Intrinsics.checkNotNull(b);
                 b.detailsPanel.setVisibility(View.GONE);
 
-                final MenuValueAction scrollCallback2 = menuFragment.scrollCallback;
-                final Long selectedDayId2 = menuFragment.selectedDayId;
-                Intrinsics.checkNotNull(selectedDayId2);
-                scrollCallback2.invoke(selectedDayId2);
+                final MenuValueAction scrollCallback = menuFragment.scrollCallback;
+                final Long selectedDayId = menuFragment.selectedDayId;
+                Intrinsics.checkNotNull(selectedDayId);
+                scrollCallback.invoke(selectedDayId);
 
                 break;
             }
             case 4: {
-                final MenuFragment menuFragment3 = this.fragment;
+                final MenuFragment menuFragment = this.fragment;
 
                 // Mode 3 shows both the third and extra panels; detailsPanel is left as it was.
-                if (menuFragment3.displayMode != 3) {
-                    menuFragment3.displayMode = 3;
+                if (menuFragment.displayMode != 3) {
+                    menuFragment.displayMode = 3;
 
-                    FragmentMenuBinding b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.thirdPanel.setVisibility(View.VISIBLE);
+                    FragmentMenuBinding b = menuFragment.binding;
+                    Intrinsics.checkNotNull(b);
+                    b.thirdPanel.setVisibility(View.VISIBLE);
+                    b.extraPanel.setVisibility(View.VISIBLE);
+                    b.firstPanel.setVisibility(View.GONE);
 
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.extraPanel.setVisibility(View.VISIBLE);
+                    menuFragment.pendingPosition = 2;
+                    b.titleText.setText(menuFragment.getString(R.string.nunta_zilnica));
+                    b.secondTab.setAlpha(0.5f);
+                    b.firstTab.setAlpha(0.5f);
+                    b.thirdTab.setAlpha(1f);
 
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.firstPanel.setVisibility(View.GONE);
-
-                    menuFragment3.pendingPosition = 2;
-
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.titleText.setText(menuFragment3.getString(R.string.nunta_zilnica));
-
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.secondTab.setAlpha(0.5f);
-
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.firstTab.setAlpha(0.5f);
-
-                    b4 = menuFragment3.binding;
-                    Intrinsics.checkNotNull(b4);
-                    b4.thirdTab.setAlpha(1f);
-
-                    final MenuValueAction scrollCallback4 = menuFragment3.scrollCallback;
-                    final Long selectedDayId4 = menuFragment3.selectedDayId;
-                    Intrinsics.checkNotNull(selectedDayId4);
-                    scrollCallback4.invoke(selectedDayId4);
+                    final MenuValueAction scrollCallback = menuFragment.scrollCallback;
+                    final Long selectedDayId = menuFragment.selectedDayId;
+                    Intrinsics.checkNotNull(selectedDayId);
+                    scrollCallback.invoke(selectedDayId);
                 }
 
                 break;
@@ -206,20 +143,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     final View section = b.expandableSection;
                     Intrinsics.checkNotNull(section);
                     section.setVisibility(View.GONE);
-
-                    b = menuFragment.binding;
-                    Intrinsics.checkNotNull(b);
                     b.expandArrow.animate().scaleY(-1f).setDuration(200L);
                 } else {
-                    FragmentMenuBinding b;
-                    b = menuFragment.binding;
+                    FragmentMenuBinding b = menuFragment.binding;
                     Intrinsics.checkNotNull(b);
                     final View section = b.expandableSection;
                     Intrinsics.checkNotNull(section);
                     section.setVisibility(View.VISIBLE);
-
-                    b = menuFragment.binding;
-                    Intrinsics.checkNotNull(b);
                     b.expandArrow.animate().scaleY(1f).setDuration(200L);
                 }
 

@@ -3,7 +3,6 @@ package app.dispatch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import britetro.fasesluna.calendariolunar.MainActivity;
 
 /** Touch listener that shrinks the view while pressed (0.8 or 0.9 by mode). */
 public final class PressScaleTouchListener implements View.OnTouchListener {
@@ -28,7 +27,6 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         switch (marker) {
         case 0:
-            final int flag = MainActivity.DEFAULT_FLAG;
             final int action = motionEvent.getAction();
             // Action values 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL;
             // moves and other actions leave the scale as it is.
@@ -48,7 +46,6 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
             view.setScaleY(1.0f);
             return false;
         case 1:
-            final int flag2 = MainActivity.DEFAULT_FLAG;
             final int action2 = motionEvent.getAction();
             if (action2 == 0) {
                 view.setScaleX(0.9f);
@@ -63,7 +60,6 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
             return false;
         default:
             // Any mode other than 0 and 1 behaves like mode 1 and scales to 0.9.
-            final int flag3 = MainActivity.DEFAULT_FLAG;
             final int action3 = motionEvent.getAction();
             if (action3 == 0) {
                 view.setScaleX(0.9f);

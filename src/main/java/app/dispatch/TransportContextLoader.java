@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import britetro.fasesluna.calendariolunar.MainActivity;
 
 import java.util.ArrayList;
 
@@ -46,6 +45,5 @@ public final class TransportContextLoader implements QueryFunction, ResultCallba
    public void onResult(Object result) {
       // The result is cast but otherwise unused.
       Boolean value = (Boolean) result;
-      int flag = MainActivity.DEFAULT_FLAG;
    }
 }

@@ -11,7 +11,6 @@ import java.util.logging.Logger;
 import kotlin.jvm.internal.Ref;
 
 import app.backend.Backend;
-import ui.binding.ActivityBinding;
 import app.delivery.DecoratingBackend;
 import app.emoji.EmojiConfig;
 import app.emoji.EmojiFontLoader;
@@ -60,7 +59,6 @@ public final class UiTaskRunnable implements Runnable {
             HttpRequestThread request = (HttpRequestThread) this.value;
             Ref.BooleanRef state = (Ref.BooleanRef) this.value2;
             MainActivity activity = (MainActivity) this.value3;
-            int flag = MainActivity.DEFAULT_FLAG;
             try {
                String response = request.response;
                // Only the first of the response and the timeout applies its result.
@@ -72,40 +70,20 @@ public final class UiTaskRunnable implements Runnable {
                   // Only the exact string "false" skips the intro; any other value shows it.
                   if (Intrinsics.areEqual(flags.get(1), "false")) {
                      activity.startWithoutIntro();
-                     ActivityBinding binding = activity.binding;
-                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                     }
-                     binding.sharePanel.setVisibility(8);
+                     activity.binding.sharePanel.setVisibility(8);
                   } else {
                      MainActivity.showIntroAnimations(activity);
                   }
                   if (Intrinsics.areEqual(flags.get(0), "true")) {
-                     ActivityBinding binding = activity.binding;
-                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                     }
-                     binding.promoView.setVisibility(0);
+                     activity.binding.promoView.setVisibility(0);
                   } else {
-                     ActivityBinding binding = activity.binding;
-                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                     }
-                     binding.promoView.setVisibility(8);
+                     activity.binding.promoView.setVisibility(8);
                   }
                }
             } catch (Exception e) {
                // On any failure the app starts without the intro and hides the promo.
                activity.startWithoutIntro();
-               ActivityBinding binding = activity.binding;
-               if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
-                  throw null;
-               }
-               binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(8);
             }
             return;
          }

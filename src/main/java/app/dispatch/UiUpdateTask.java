@@ -36,35 +36,34 @@ public final class UiUpdateTask implements Runnable {
         // A mode value not listed below, including negative ones, falls to the default branch,
         // which blocks the calling thread until a network request ends, so never post an unlisted
         // mode to the UI thread.
-        final MainActivity mainActivity = activity;
         switch (mode) {
         case 0:
-            mainActivity.runOnUiThread(new BlurTask(mainActivity.binding.blurView, mainActivity.binding.blurView, 2.5f, mainActivity));
+            activity.runOnUiThread(new BlurTask(activity.binding.blurView, activity.binding.blurView, 2.5f, activity));
             // Posting to blurView queues the mode-3 reveal behind the blur task and any pending
             // layout on that view, so the panel is shown after the blur has been set up.
-            mainActivity.binding.blurView.post(new UiUpdateTask(activity,3));
+            activity.binding.blurView.post(new UiUpdateTask(activity,3));
             return;
         case 1:
             // This guard makes mode 1 run once per activity: the first call flips adsInitialized
             // and swaps the intro panel for the ads loading view, and later calls do nothing.
-            if (mainActivity.adsInitialized) {
+            if (activity.adsInitialized) {
                 return;
             }
-            mainActivity.adsInitialized = true;
-            mainActivity.binding.adsLoadingView.setVisibility(View.VISIBLE);
-            mainActivity.binding.sharePanel.setVisibility(View.GONE);
+            activity.adsInitialized = true;
+            activity.binding.adsLoadingView.setVisibility(View.VISIBLE);
+            activity.binding.sharePanel.setVisibility(View.GONE);
             return;
         case 2:
             // The menu can still be null if this runs before the options menu is built, and each
             // item is looked up and null-checked on its own, so a missing item is skipped.
-            if (mainActivity.menu != null) {
-                MenuItem item = mainActivity.menu.findItem(R.id.horoscope_item);
+            if (activity.menu != null) {
+                MenuItem item = activity.menu.findItem(R.id.horoscope_item);
                 if (item != null) {
                     item.setEnabled(false);
                 }
             }
-            if (mainActivity.menu != null) {
-                MenuItem item2 = mainActivity.menu.findItem(R.id.schedule_item);
+            if (activity.menu != null) {
+                MenuItem item2 = activity.menu.findItem(R.id.schedule_item);
                 if (item2 != null) {
                     item2.setVisible(false);
                 }
@@ -73,65 +72,64 @@ public final class UiUpdateTask implements Runnable {
         case 3:
             // A non-empty shareAppName shows the name in place of the title group; an empty one
             // hides both the action button and the name.
-            if (!Intrinsics.areEqual(mainActivity.shareAppName, "")) {
-                mainActivity.binding.appNameText.setText(mainActivity.shareAppName);
-                mainActivity.binding.titleGroup.setVisibility(View.GONE);
-                mainActivity.binding.actionButton.setAlpha(1.0f);
+            if (!Intrinsics.areEqual(activity.shareAppName, "")) {
+                activity.binding.appNameText.setText(activity.shareAppName);
+                activity.binding.titleGroup.setVisibility(View.GONE);
+                activity.binding.actionButton.setAlpha(1.0f);
             } else {
-                mainActivity.binding.actionButton.setVisibility(View.GONE);
-                mainActivity.binding.actionButton.setAlpha(0.5f);
-                mainActivity.binding.appNameText.setVisibility(View.GONE);
-                mainActivity.binding.titleGroup.setVisibility(View.VISIBLE);
+                activity.binding.actionButton.setVisibility(View.GONE);
+                activity.binding.actionButton.setAlpha(0.5f);
+                activity.binding.appNameText.setVisibility(View.GONE);
+                activity.binding.titleGroup.setVisibility(View.VISIBLE);
             }
-            mainActivity.binding.loadingIndicator.clearAnimation();
-            mainActivity.binding.loadingIndicator.setVisibility(View.GONE);
-            mainActivity.binding.contentPanel.setVisibility(View.VISIBLE);
-            mainActivity.binding.shareButton.setVisibility(View.VISIBLE);
-            mainActivity.binding.footerView.setVisibility(View.VISIBLE);
-            Animation fadeIn = AnimationUtils.loadAnimation(mainActivity, R.anim.fade_in_panel);
+            activity.binding.loadingIndicator.clearAnimation();
+            activity.binding.loadingIndicator.setVisibility(View.GONE);
+            activity.binding.contentPanel.setVisibility(View.VISIBLE);
+            activity.binding.shareButton.setVisibility(View.VISIBLE);
+            activity.binding.footerView.setVisibility(View.VISIBLE);
+            Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in_panel);
             fadeIn.setDuration(300L);
-            Animation slideUp = AnimationUtils.loadAnimation(mainActivity, R.anim.slide_up_in);
+            Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up_in);
             slideUp.setDuration(400L);
-            mainActivity.binding.contentPanel.startAnimation(slideUp);
-            mainActivity.binding.blurView.startAnimation(fadeIn);
-            mainActivity.binding.blurView.setVisibility(View.VISIBLE);
-            Animation fadeIn2 = AnimationUtils.loadAnimation(mainActivity, R.anim.fade_in_panel);
+            activity.binding.contentPanel.startAnimation(slideUp);
+            activity.binding.blurView.startAnimation(fadeIn);
+            activity.binding.blurView.setVisibility(View.VISIBLE);
+            Animation fadeIn2 = AnimationUtils.loadAnimation(activity, R.anim.fade_in_panel);
             // The share button's fade starts 600 ms after the call, after the 400 ms slide-up and
             // the 300 ms blur fade have both finished.
             fadeIn2.setStartOffset(600L);
-            mainActivity.binding.shareButton.startAnimation(fadeIn2);
-            mainActivity.binding.actionButton.setOnClickListener(new MainClickListener(mainActivity,14));
+            activity.binding.shareButton.startAnimation(fadeIn2);
+            activity.binding.actionButton.setOnClickListener(new MainClickListener(activity,14));
             // This block runs after the branch above and sets actionButton visibility again, so
             // when adsDisabled is false the button is shown even if shareAppName was empty.
-            if (mainActivity.adsDisabled) {
-                mainActivity.binding.iconImage.setImageResource(2131230960);
-                mainActivity.binding.actionButton.setVisibility(View.GONE);
-                mainActivity.binding.messageText.setText(mainActivity.getString(2131886179));
-                mainActivity.binding.adContainer.setVisibility(View.GONE);
-                mainActivity.binding.appNameText.setVisibility(View.GONE);
-                mainActivity.binding.descriptionText.setText(mainActivity.getString(2131886336) + "\n contact@mail.example");
+            if (activity.adsDisabled) {
+                activity.binding.iconImage.setImageResource(2131230960);
+                activity.binding.actionButton.setVisibility(View.GONE);
+                activity.binding.messageText.setText(activity.getString(2131886179));
+                activity.binding.adContainer.setVisibility(View.GONE);
+                activity.binding.appNameText.setVisibility(View.GONE);
+                activity.binding.descriptionText.setText(activity.getString(2131886336) + "\n contact@mail.example");
             } else {
-                mainActivity.binding.actionButton.setVisibility(View.VISIBLE);
-                mainActivity.binding.iconImage.setImageResource(2131230959);
-                mainActivity.binding.actionButton.setText(mainActivity.getString(2131886317));
-                mainActivity.binding.actionButton.setBackgroundResource(2131230963);
-                mainActivity.binding.descriptionText.setText(mainActivity.getString(2131886173));
+                activity.binding.actionButton.setVisibility(View.VISIBLE);
+                activity.binding.iconImage.setImageResource(2131230959);
+                activity.binding.actionButton.setText(activity.getString(2131886317));
+                activity.binding.actionButton.setBackgroundResource(2131230963);
+                activity.binding.descriptionText.setText(activity.getString(2131886173));
             }
-            mainActivity.addAnimToBtnShare(mainActivity.binding.shareButton);
-            mainActivity.binding.shareButton.setOnClickListener(new MainClickListener(mainActivity,15));
+            activity.addAnimToBtnShare(activity.binding.shareButton);
+            activity.binding.shareButton.setOnClickListener(new MainClickListener(activity,15));
             return;
         case 4:
-            mainActivity.binding.retryButton.setEnabled(true);
+            activity.binding.retryButton.setEnabled(true);
             return;
         default:
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
             Thread thread = new HttpRequestThread("https://api.example/wicca/getApps.php", "POST", new String[]{"lang", "appid"}, new String[]{Locale.getDefault().getLanguage(), "britetro.fasesluna.calendariolunar"});
             thread.start();
             // Busy-waits until the request thread has finished
             while (thread.isAlive()) {}
             // The result is handed back through runOnUiThread because this branch runs off the UI
             // thread, and only after isAlive() turns false, so the reader sees a finished thread.
-            mainActivity.runOnUiThread(new ActionRunnable(thread, mainActivity, 1));
+            activity.runOnUiThread(new ActionRunnable(thread, activity, 1));
             return;
         }
     }

@@ -78,8 +78,6 @@ import java.util.Calendar
 
 class MainActivity : AppCompatActivity() {
     companion object {
-        const val DEFAULT_FLAG: Int = 0
-
         /**
          * Reads flag at 1-based [position] from a string like "1010".
          * Returns false if [flags] is null or shorter than [position].
