@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialButton SavedState (not served); only the members the kept code calls.
+// Stand-in for Material's MaterialButton SavedState (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package buttonstate;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's constraint controller (not served); only the members the kept code calls.
+// Stand-in for WorkManager's constraint controller (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package controllers;
 
 public abstract class ConstraintListItem {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiCompat delete helper (not served); only the members the kept code calls.
+// Stand-in for androidx.emoji2's EmojiCompat delete helper (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package edit;
 
 import android.text.Editable;

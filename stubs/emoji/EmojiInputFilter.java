@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiInputFilter (not served); only the members the kept code calls.
+// Stand-in for androidx.emoji2's EmojiInputFilter (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package emoji;
 
 import android.text.InputFilter;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's package-private ViewTarget.SizeDeterminer (not served); only the members the kept code calls.
+// Stand-in for Glide's package-private ViewTarget.SizeDeterminer (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package imagetarget;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' internal LimitedDispatcher (not served); only the members the kept code calls.
+// Stand-in for kotlinx.coroutines' internal LimitedDispatcher (served, but its queue and dispatcher are private there); only the members the kept code calls.
 package queue;
 
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's package-private ActivityRecreator (not served); only the members the kept code calls.
+// Stand-in for androidx.core's package-private ActivityRecreator (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package recreation;
 
 import android.os.IBinder;

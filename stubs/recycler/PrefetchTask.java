@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's package-private GapWorker.Task (not served); only the members the kept code calls.
+// Stand-in for RecyclerView's package-private GapWorker.Task (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package recycler;
 
 import androidx.recyclerview.widget.RecyclerView;

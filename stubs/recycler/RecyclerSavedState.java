@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's SavedState, whose constructor is package-private (not served); only the members the kept code calls.
+// Stand-in for RecyclerView's SavedState, whose constructor is package-private (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package recycler;
 
 import android.os.Parcel;

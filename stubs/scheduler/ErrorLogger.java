@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' handleCoroutineException (not served); only the members the kept code calls.
+// Stand-in for kotlinx.coroutines' handleCoroutineException, kept as the library is not in this build (its LimitedDispatcher internals beside this call are private there); only the members the kept code calls.
 package scheduler;
 
 import kotlin.coroutines.CoroutineContext;

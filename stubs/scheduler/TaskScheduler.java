@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CoroutineDispatcher (not served); only the members the kept code calls.
+// Stand-in for kotlinx.coroutines' CoroutineDispatcher as its private LimitedDispatcher uses it (the library is not in this build); only the members the kept code calls.
 package scheduler;
 
 import queue.TaskQueue;

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's DelayedWorkTracker (not served); only the members the kept code calls.
+// Stand-in for WorkManager's DelayedWorkTracker (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package scheduling;
 
 import model.WorkSpecRecord;

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout end-icon delegate with an input watcher (not served); only the members the kept code calls.
+// Stand-in for Material's TextInputLayout end-icon delegate with an input watcher (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package textfield;
 
 import android.text.TextWatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout end-icon listener holder (not served); only the members the kept code calls.
+// Stand-in for Material's TextInputLayout end-icon listener holder (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package textfield;
 
 public class ListenerHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Material's dropdown popup state holder (not served); only the members the kept code calls.
+// Stand-in for Material's dropdown popup state holder (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package textfield;
 
 public class PopupState {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiTextViewHelper.HelperInternal (not served), which the shrinker
+// Stand-in for androidx.emoji2's EmojiTextViewHelper.HelperInternal (served, but what the kept code reads of it is not public there), which the shrinker
 // merged with androidx.tracing's Trace statics; only the members the kept code calls.
 package tracing;
 

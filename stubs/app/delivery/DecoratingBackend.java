@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's TransportBackend.decorate (not served); only the members the kept code calls.
+// Stand-in for Google datatransport's TransportBackend.decorate (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package app.delivery;
 
 import app.backend.Backend;

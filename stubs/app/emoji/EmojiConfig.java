@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiCompat.Config (not served); only the members the kept code calls.
+// Stand-in for androidx.emoji2's EmojiCompat.Config (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package app.emoji;
 
 public class EmojiConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's PriorityMapping (not served); only the members the kept code calls.
+// Stand-in for Google datatransport's PriorityMapping and Priority, kept beside the stand-in TransportContext.Builder that the kept code fills; only the members the kept code calls.
 package app.priority;
 
 public final class PriorityMapping {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's DefaultScheduler (not served); only the members the kept code calls.
+// Stand-in for Google datatransport's DefaultScheduler (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package app.scheduling;
 
 import java.util.Map;

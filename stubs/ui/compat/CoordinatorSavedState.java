@@ -1,4 +1,4 @@
-// Stand-in for CoordinatorLayout's protected SavedState (not served); only the members the kept code calls.
+// Stand-in for CoordinatorLayout's protected SavedState (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package ui.compat;
 
 import android.os.Parcel;

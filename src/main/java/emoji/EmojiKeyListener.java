@@ -1,7 +1,7 @@
 package emoji;
 
-import callbacks.PrivacyFormCallback;
 import edit.EditHelper;
+import emojicore.EmojiProcessor;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
@@ -42,10 +42,10 @@ public final class EmojiKeyListener implements KeyListener {
                 handled = false;
             } else {
                 // The last argument is true only for the forward delete key.
-                handled = PrivacyFormCallback.handleDeleteKey(editable, keyEvent, true);
+                handled = EmojiProcessor.delete(editable, keyEvent, true);
             }
         } else {
-            handled = PrivacyFormCallback.handleDeleteKey(editable, keyEvent, false);
+            handled = EmojiProcessor.delete(editable, keyEvent, false);
         }
         // A consumed delete skips the wrapped listener. Meta state is still adjusted as after a
         // normal keypress so modifier keys do not stay latched.

@@ -26,11 +26,11 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import consumers.ResultConsumer;
 import consumption.ConsumeListener;
-import context.LogTags;
 import controllers.ConstraintListItem;
 import draw.DrawListenerState;
 import executor.RequestRunner;
 import app.font.FontApplier;
+import app.font.ResourcesCallbackAdapter;
 import futures.ConstraintCallback;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
@@ -39,8 +39,10 @@ import britetro.fasesluna.calendariolunar.R;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.Future;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.WorkSpecRecord;
 import processing.ProcessingState;
@@ -50,9 +52,7 @@ import recreation.RecreatorCallbacks;
 import scheduler.ErrorLogger;
 import scheduler.TaskScheduler;
 import scheduling.WorkScheduler;
-import tasks.ConsentFormFailureListener;
 import tasks.ExecutionFinisher;
-import text.StringUtils;
 import textfield.AutoCompleteDelegate;
 import textfield.DropdownTextWatcher;
 import textfield.ListenerHolder;
@@ -60,7 +60,6 @@ import textfield.PopupState;
 import textfield.TextWatcherHolder;
 import threads.ThreadChecker;
 import trackers.ConstraintsState;
-import viewcompat.ViewCompatHolder;
 
 /**
  * One Runnable multiplexes many small callbacks; kind selects the branch in run() and fixes what
@@ -146,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
 
                 final String s = WorkScheduler.TAG;
                 final WorkSpecRecord workSpec = (WorkSpecRecord) this.target;
-                Log.d(s, StringUtils.concat("Scheduling work ", workSpec.id));
+                Log.d(s, Intrinsics.stringPlus("Scheduling work ", workSpec.id));
                 final WorkScheduler anotherWorkScheduler = (WorkScheduler) this.extra;
                 anotherWorkScheduler.delegate.schedule(workSpec);
 
@@ -154,12 +153,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
 
-                final ConsentFormFailureListener consentManager = (ConsentFormFailureListener) this.target;
-                final Typeface clickedView = (Typeface) this.extra;
-                final FontApplier fontApplier = (FontApplier) consentManager.fontApplier;
+                final ResourcesCallbackAdapter adapter = (ResourcesCallbackAdapter) this.target;
+                final Typeface typeface = (Typeface) this.extra;
+                final FontApplier fontApplier = (FontApplier) adapter.fontCallback;
 
                 if (fontApplier != null) {
-                    fontApplier.apply(clickedView);
+                    fontApplier.apply(typeface);
                 }
 
                 break;
@@ -203,7 +202,6 @@ public final class DispatchRunnable implements Runnable {
                 // movement; then a swipe that dismisses tells the behavior's listener.
                 final ViewDragHelper dragHelper = viewDragHelperOf(dismisslistener);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    final WeakHashMap<View, String> weakhashmap = ViewCompatHolder.viewMap;
                     view.postOnAnimation(this);
                 } else if (this.dismiss && dismisslistener.getListener() != null) {
                     dismisslistener.getListener().onDismiss(view);
@@ -308,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (final Throwable t) {
                         // A failing task is logged and the loop goes on, so one throw does not
                         // strand the rest of the queue.
-                        ErrorLogger.handle(LogTags.DEFAULT, t);
+                        ErrorLogger.handle(EmptyCoroutineContext.INSTANCE, t);
                     }
 
                     runnable = TaskQueue.poll();

@@ -4,15 +4,14 @@ import britetro.fasesluna.calendariolunar.MainActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.functions.Action;
-import app.navigation.EnabledChangeCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an enabled flag plus listeners; setEnabled notifies the callback on every call, even when
  * the value does not change.
  */
 public final class ListenerHolder {
-   public EnabledChangeCallback callback;
+   public Function0 callback;
    public int code;
    public Object payload;
    public boolean enabled;
@@ -40,7 +39,7 @@ public final class ListenerHolder {
 
    public final void setEnabled(boolean enabled) {
       this.enabled = enabled;
-      Action callback = this.callback;
+      Function0 callback = this.callback;
       if (callback != null) {
          callback.invoke();
       }

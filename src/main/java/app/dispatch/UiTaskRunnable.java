@@ -15,7 +15,7 @@ import app.delivery.DecoratingBackend;
 import app.emoji.EmojiConfig;
 import app.emoji.EmojiFontLoader;
 import app.emoji.LoadCallback;
-import app.emoji.MetadataLoader;
+import app.emoji.BackgroundDefaultLoader;
 import app.emojiconfig.EmojiConfigFactory;
 import app.guard.CriticalGuard;
 import app.network.HttpRequestThread;
@@ -24,7 +24,6 @@ import app.scheduling.EventScheduler;
 import app.scheduling.ScheduleTask;
 import app.store.EventStore;
 import strings.StringSplitter;
-import app.transport.EmojiInitTask;
 import app.transport.EventContext;
 import app.transport.EventRecord;
 
@@ -113,21 +112,21 @@ public final class UiTaskRunnable implements Runnable {
             return;
          }
          case 2: {
-            EmojiInitTask task = (EmojiInitTask) this.value;
+            BackgroundDefaultLoader defaultLoader = (BackgroundDefaultLoader) this.value;
             MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback) this.value2;
             ThreadPoolExecutor executor = (ThreadPoolExecutor) this.value3;
             try {
-               EmojiConfig config = EmojiConfigFactory.create(task.context);
+               EmojiConfig config = EmojiConfigFactory.create(defaultLoader.context);
                if (config == null) {
                   throw new RuntimeException("EmojiCompat font provider not available on this device.");
                }
-               EmojiFontLoader loader = (EmojiFontLoader) (MetadataLoader) config.loader;
+               EmojiFontLoader loader = (EmojiFontLoader) config.loader;
                // The executor is swapped under the loader lock so concurrent loads see a
                // consistent value.
                synchronized (loader.lock) {
                   loader.executor = executor;
                }
-               ((MetadataLoader) config.loader).load(new LoadCallback(callback, executor));
+               config.loader.load(new LoadCallback(callback, executor));
             } catch (Throwable e) {
                // On any failure the callback receives the error and the executor is shut down, so
                // it cannot be reused.

@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import tracing.TraceSupport;
 
@@ -64,7 +65,7 @@ public final class AppInitializer {
                     initializeComponent(cls, visited);
                 }
             } catch (ClassNotFoundException e) {
-                throw new NoWhenBranchException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -103,7 +104,7 @@ public final class AppInitializer {
                 cache.put(type, result);
                 return result;
             } catch (Throwable error) {
-                throw new NoWhenBranchException(error);
+                throw new StartupException(error);
             }
         } finally {
             Trace.endSection();

@@ -3,15 +3,16 @@ package ui.compat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
 
 import buttonstate.ButtonSavedState;
 import inputstate.InputSavedState;
 import layoutstate.LayoutSavedState;
-import menustate.MenuSavedState;
 import panelstate.PanelSavedState;
 import recycler.RecyclerSavedState;
-import viewstate.ViewState;
 
 /**
  * One creator class for several saved-state types, chosen by kind. Each kind must pick the same
@@ -36,7 +37,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
                 if (superState != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return ViewState.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 2:
                 return new LayoutSavedState(parcel, classLoader);
             case 3:
@@ -48,7 +49,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 6:
                 return new InputSavedState(parcel, classLoader);
             case 7:
-                return new MenuSavedState(parcel, classLoader);
+                return new NavigationView.SavedState(parcel, classLoader);
             default:
                 return new RecyclerSavedState(parcel, classLoader);
         }
@@ -62,7 +63,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new CoordinatorSavedState[i];
             case 1:
-                return new ViewState[i];
+                return new AbsSavedState[i];
             case 2:
                 return new LayoutSavedState[i];
             case 3:
@@ -74,7 +75,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 6:
                 return new InputSavedState[i];
             case 7:
-                return new MenuSavedState[i];
+                return new NavigationView.SavedState[i];
             default:
                 return new RecyclerSavedState[i];
         }
@@ -93,7 +94,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
                 if (superState != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return ViewState.EMPTY_STATE;
+                return AbsSavedState.EMPTY_STATE;
             case 2:
                 return new LayoutSavedState(parcel, null);
             case 3:
@@ -105,7 +106,7 @@ public final class ParcelableCreators implements Parcelable.ClassLoaderCreator {
             case 6:
                 return new InputSavedState(parcel, null);
             case 7:
-                return new MenuSavedState(parcel, null);
+                return new NavigationView.SavedState(parcel, null);
             default:
                 return new RecyclerSavedState(parcel, null);
         }

@@ -2,15 +2,13 @@ package ui.compat;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import ordering.OrderedItem;
 import recycler.PrefetchTask;
-import viewsupport.ViewCompatHolder;
-import viewsupport.ViewElevation;
 
 // Mode 0 sorts views by descending Z, mode 1 sorts prefetch tasks, other modes sort items by ascending order.
 public final class SortComparator implements Comparator {
@@ -27,9 +25,8 @@ public final class SortComparator implements Comparator {
             case 0:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewCompatHolder.viewMap;
-                float z = ViewElevation.getZ(view);
-                float z2 = ViewElevation.getZ(view2);
+                float z = ViewCompat.getZ(view);
+                float z2 = ViewCompat.getZ(view2);
                 // Higher Z sorts first, so views on top come earliest.
                 if (z > z2) {
                     return -1;

@@ -6,9 +6,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import imagerequest.SizedRequest;
 import imagetarget.SizeDeterminer;
-import imagetarget.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -65,7 +64,7 @@ public final class ViewTargetPreDrawListener implements ViewTreeObserver.OnPreDr
                             // concurrent modification error.
                             Iterator it = new ArrayList(arrayList).iterator();
                             while (it.hasNext()) {
-                                ((SizedRequest) (SizeReadyCallback) it.next()).onSizeReady(targetWidth, targetHeight);
+                                ((SizeReadyCallback) it.next()).onSizeReady(targetWidth, targetHeight);
                             }
                             ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                             // Removing from a dead observer throws, hence the liveness check.

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker (not served); only the members the kept code calls.
+// Stand-in for WorkManager's ConstraintTrackingWorker (served, but what the kept code reads of it is not public there); only the members the kept code calls.
 package androidx.work.impl.workers;
 
 import androidx.work.ListenableWorker;
