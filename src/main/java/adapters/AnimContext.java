@@ -57,7 +57,7 @@ public final class AnimContext extends RecyclerView.Adapter {
                 // A status of -1 leaves the row invisible but still taking its space. Any other
                 // status fills the row.
                 if (((CalendarDayItem) this.items.get(position)).imageRes != -1) {
-                    row.setVisibility(0);
+                    row.setVisibility(View.VISIBLE);
                     ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
                     String iconName = ((CalendarDayItem) this.items.get(position)).footer;
@@ -70,12 +70,12 @@ public final class AnimContext extends RecyclerView.Adapter {
                     textView.setText(String.valueOf(index.longValue() + 1));
                     // The row is hidden again after filling. The runnable posted below runs after
                     // position × 50 ms, e.g. 200 ms for position 4.
-                    row.setVisibility(4);
+                    row.setVisibility(View.INVISIBLE);
                     // Rows appear one after another, 50 ms apart.
                     new Handler().postDelayed(new ActionRunnable(animatedViewHolder, this, 4), position * 50);
                     return;
                 }
-                row.setVisibility(4);
+                row.setVisibility(View.INVISIBLE);
                 return;
             default:
                 TitleImageHolder titleImageHolder = (TitleImageHolder) viewHolderBase;

@@ -54,22 +54,22 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                     Boolean itemFlagged = ((ReminderItem) this.items.get(position)).enabled;
                     Intrinsics.checkNotNull(itemFlagged);
                     if (itemFlagged.booleanValue()) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         imageView.setImageResource(R.drawable.badge_avoid);
                     } else {
-                        imageView.setVisibility(4);
+                        imageView.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
                 }
-                // An empty description hides the text view with GONE (8) so it takes no space. Any
+                // An empty description hides the text view with GONE so it takes no space. Any
                 // other value is shown.
                 if (!Intrinsics.areEqual(((ReminderItem) this.items.get(position)).time, "")) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(((ReminderItem) this.items.get(position)).time);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 itemHolder.title.setText(((ReminderItem) this.items.get(position)).count);
                 // The icon gets a listener that does nothing.
@@ -91,18 +91,18 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                     Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).enabled;
                     Intrinsics.checkNotNull(rowFlagged);
                     if (rowFlagged.booleanValue()) {
-                        imageView3.setVisibility(0);
+                        imageView3.setVisibility(View.VISIBLE);
                         imageView3.setImageResource(R.drawable.badge_avoid);
                     } else {
-                        imageView3.setVisibility(4);
+                        imageView3.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     imageView3.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
                 }
-                // INVISIBLE (4) keeps the row's space in the layout. The runnable posted below
+                // INVISIBLE keeps the row's space in the layout. The runnable posted below
                 // runs after position × 150 ms, e.g. 450 ms for position 3.
-                animatedView.container.setVisibility(4);
+                animatedView.container.setVisibility(View.INVISIBLE);
                 // Rows appear one after another, 150 ms apart.
                 new Handler().postDelayed(new ActionRunnable(this, animatedView, 5), position * 150);
                 return;

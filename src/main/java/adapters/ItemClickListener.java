@@ -41,8 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Opens the app when installed, otherwise its link.
                 Intent launchIntentForPackage = mainActivity.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntentForPackage != null) {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    launchIntentForPackage.addFlags(268435456);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(launchIntentForPackage);
                     return;
                 } else {

@@ -36,9 +36,8 @@ public final class EmojiKeyListener implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
         boolean handled;
-        // 67 is the delete key, 112 the forward delete key.
-        if (keyCode != 67) {
-            if (keyCode != 112) {
+        if (keyCode != KeyEvent.KEYCODE_DEL) {
+            if (keyCode != KeyEvent.KEYCODE_FORWARD_DEL) {
                 handled = false;
             } else {
                 // The last argument is true only for the forward delete key.

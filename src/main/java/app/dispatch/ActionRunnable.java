@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -59,8 +60,7 @@ public final class ActionRunnable implements Runnable {
             if (!state.element) {
                state.element = true;
                MainActivity.showIntroAnimations(activity);
-               // 8 is View.GONE.
-               activity.binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(View.GONE);
             }
             return;
          }
@@ -98,7 +98,7 @@ public final class ActionRunnable implements Runnable {
                // Failures while loading or starting the animation are swallowed; the view then
                // stays in its prior visibility.
                holder.container.startAnimation(AnimationUtils.loadAnimation(animContext.context, R.anim.fade_in_panel));
-               holder.container.setVisibility(0);
+               holder.container.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
             return;
@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                // Same animation resource as kind 4, but with the duration forced to 500 ms.
                animation.setDuration(500L);
                view.container.startAnimation(animation);
-               view.container.setVisibility(0);
+               view.container.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
             return;

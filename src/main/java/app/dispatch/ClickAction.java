@@ -30,7 +30,7 @@ public final class ClickAction implements View.OnClickListener {
         switch (action) {
             case 0:
                 // next month
-                calendar.set(2, calendar.get(2) + 1);
+                calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
                 fragment.buildCalendarGrid(calendar);
                 break;
             case 1:
@@ -38,8 +38,8 @@ public final class ClickAction implements View.OnClickListener {
                 calendar.setTime(new Date());
                 FragmentMenuBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                calendar.set(11, binding.timePicker.getHour());
-                calendar.set(12, binding.timePicker.getMinute());
+                calendar.set(Calendar.HOUR_OF_DAY, binding.timePicker.getHour());
+                calendar.set(Calendar.MINUTE, binding.timePicker.getMinute());
                 Date time = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 // The date is stored before buildMoonCarousel runs, so the carousel is built
@@ -58,7 +58,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             default:
                 // previous month
-                calendar.set(2, calendar.get(2) - 1);
+                calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
                 fragment.buildCalendarGrid(calendar);
                 break;
         }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.os.Handler;
+import android.view.View;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
 
@@ -48,7 +49,7 @@ public final class ConfigFetchTask implements Runnable {
             if (!state.element) {
                state.element = true;
                MainActivity.showIntroAnimations(activity);
-               activity.binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(View.GONE);
             }
          });
       }

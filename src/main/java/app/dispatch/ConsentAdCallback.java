@@ -49,7 +49,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
             // user gets a toast and the counter below is left unchanged.
             if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
                 activity.hideLoadingAndEnableButton();
-                Toast.makeText(activity.getApplicationContext(), activity.getString(2131886178), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.consent_error), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Count failed attempts; stop retrying after the third

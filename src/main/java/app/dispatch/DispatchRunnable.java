@@ -337,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (final Throwable t) {
                     // The throwable is not passed to the error handler; it is only logged, and
                     // only when error logging is enabled for the tag.
-                    if (Log.isLoggable("GlideExecutor", 6)) {
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", t);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -56,8 +58,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             // Only the exit ad marks ads initialized and reveals the exit button in place of its
             // progress indicator.
             activity.adsInitialized = true;
-            activity.binding.adActionButton.setVisibility(0);
-            activity.binding.exitProgress.setVisibility(8);
+            activity.binding.adActionButton.setVisibility(View.VISIBLE);
+            activity.binding.exitProgress.setVisibility(View.GONE);
             return;
          }
       }

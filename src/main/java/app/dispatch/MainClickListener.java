@@ -55,12 +55,12 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.updateMenuItems(true);
                 // Stores a rating of 5 under "mrated", which records that the user already rated.
                 activity.saveFloat(5.0f, "mrated");
-                // The panel and overlay start their exit animations, then are set to INVISIBLE (4)
+                // The panel and overlay start their exit animations, then are set to INVISIBLE
                 // so they keep their layout space.
                 activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
                 activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
-                activity.binding.ratePanel.setVisibility(4);
-                activity.binding.rateOverlay.setVisibility(4);
+                activity.binding.ratePanel.setVisibility(View.INVISIBLE);
+                activity.binding.rateOverlay.setVisibility(View.INVISIBLE);
                 break;
             case 5:
                 activity.updateMenuItems(true);
@@ -69,13 +69,13 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.saveFloat(System.currentTimeMillis(), "lastrated");
                 activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
                 activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
-                activity.binding.ratePanel.setVisibility(4);
-                activity.binding.rateOverlay.setVisibility(4);
+                activity.binding.ratePanel.setVisibility(View.INVISIBLE);
+                activity.binding.rateOverlay.setVisibility(View.INVISIBLE);
                 break;
             case 6:
                 activity.binding.noticePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
-                // 8 is GONE, so the notice panel also gives up its layout space.
-                activity.binding.noticePanel.setVisibility(8);
+                // GONE, so the notice panel also gives up its layout space.
+                activity.binding.noticePanel.setVisibility(View.GONE);
                 break;
             case 7:
                 activity.moveTaskToBack(true);
@@ -102,24 +102,24 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
                     activity.isLoading = true;
                     activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
-                    activity.binding.ratePanel.setVisibility(8);
-                    activity.binding.rateOverlay.setVisibility(8);
+                    activity.binding.ratePanel.setVisibility(View.GONE);
+                    activity.binding.rateOverlay.setVisibility(View.GONE);
                     activity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("market://details?id=" + activity.getPackageName())));
                 } else {
-                    Toast.makeText(activity, activity.getString(2131886197), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.rating_thanks), Toast.LENGTH_SHORT).show();
                     activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
                     activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
-                    activity.binding.ratePanel.setVisibility(4);
-                    activity.binding.rateOverlay.setVisibility(4);
+                    activity.binding.ratePanel.setVisibility(View.INVISIBLE);
+                    activity.binding.rateOverlay.setVisibility(View.INVISIBLE);
                 }
                 activity.saveFloat(5.0f, "mrated");
                 break;
             case 10:
                 // The spinner is shown and reload is hidden before asking for consent again, so
                 // the button cannot be pressed twice.
-                activity.binding.loadingView.setVisibility(0);
+                activity.binding.loadingView.setVisibility(View.VISIBLE);
                 activity.binding.loadingView.start();
-                activity.binding.reloadButton.setVisibility(8);
+                activity.binding.reloadButton.setVisibility(View.GONE);
                 activity.requestConsent(true);
                 break;
             case 11:
@@ -129,14 +129,14 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.loadDataInBackground();
                 break;
             case 13:
-                // A visible options panel (0 = VISIBLE) leads to ad init; otherwise the panel is
+                // A visible options panel leads to ad init; otherwise the panel is
                 // shown. The menu overlay is hidden in both cases.
-                if (activity.binding.optionsPanel.getVisibility() == 0) {
+                if (activity.binding.optionsPanel.getVisibility() == View.VISIBLE) {
                     activity.initMobileAds();
                 } else {
                     activity.showPanel();
                 }
-                activity.binding.sharePanel.setVisibility(8);
+                activity.binding.sharePanel.setVisibility(View.GONE);
                 break;
             case 14:
                 // purchase: use cached product details, or query them first
@@ -197,7 +197,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 15:
                 activity.binding.promoView.clearAnimation();
-                activity.binding.promoView.setVisibility(8);
+                activity.binding.promoView.setVisibility(View.GONE);
                 // The banner's animation is cleared before hiding it, so a running animation
                 // cannot show it again.
                 activity.hideAnimatedViews();

@@ -25,8 +25,7 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createLunaChannel() {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("britetro.fasesluna.calendariolunar", "LUNA", 4);
+        return new NotificationChannel("britetro.fasesluna.calendariolunar", "LUNA", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createOfflineChannel(int importance) {
@@ -48,7 +47,7 @@ public abstract class NotificationChannels {
     public static NotificationChannel createAvailabilityChannel(String name) {
         // The id matches the one read by getAvailabilityChannel, so a channel made here is the one
         // found there.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void noOp() {
@@ -60,8 +59,8 @@ public abstract class NotificationChannels {
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app's own broadcasts arrive.
-        context.registerReceiver(receiver, filter, 4);
+        // Only this app's own broadcasts arrive.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerBillingReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

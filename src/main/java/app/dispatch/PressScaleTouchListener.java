@@ -3,10 +3,9 @@ package app.dispatch;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 /** Touch listener that shrinks the view while pressed (0.8 or 0.9 by mode). */
 public final class PressScaleTouchListener implements View.OnTouchListener {
-    public final int marker;
+    public final int mode;
 
     /**
      * Creates the listener with the supplied dispatch discriminator.
@@ -15,7 +14,7 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
      */
     public PressScaleTouchListener(int mode) {
         super();
-        this.marker = mode;
+        this.mode = mode;
     }
 
     /**
@@ -25,12 +24,11 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
      * @param motionEvent The motion event (down/up/cancel) being handled.
      */
     @Override public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        switch (marker) {
-        case 0:
+        switch (mode) {
+        case 0: {
             final int action = motionEvent.getAction();
-            // Action values 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL;
-            // moves and other actions leave the scale as it is.
-            if (action == 0) {
+            // Moves and other actions leave the scale as it is.
+            if (action == MotionEvent.ACTION_DOWN) {
                 view.setScaleX(0.8f);
                 view.setScaleY(0.8f);
                 // Returning false leaves the event unconsumed, so the view's own click handling
@@ -39,39 +37,42 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
             }
             // Cancel resets the scale as well as up does, so a press dragged away does not leave
             // the view shrunk.
-            if (action != 1 && action != 3) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
             return false;
-        case 1:
-            final int action2 = motionEvent.getAction();
-            if (action2 == 0) {
+        }
+        case 1: {
+            final int action = motionEvent.getAction();
+            if (action == MotionEvent.ACTION_DOWN) {
                 view.setScaleX(0.9f);
                 view.setScaleY(0.9f);
                 return false;
             }
-            if (action2 != 1 && action2 != 3) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
             return false;
-        default:
+        }
+        default: {
             // Any mode other than 0 and 1 behaves like mode 1 and scales to 0.9.
-            final int action3 = motionEvent.getAction();
-            if (action3 == 0) {
+            final int action = motionEvent.getAction();
+            if (action == MotionEvent.ACTION_DOWN) {
                 view.setScaleX(0.9f);
                 view.setScaleY(0.9f);
                 return false;
             }
-            if (action3 != 1 && action3 != 3) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
             return false;
+        }
         }
     }
 

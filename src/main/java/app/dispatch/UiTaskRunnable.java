@@ -69,20 +69,20 @@ public final class UiTaskRunnable implements Runnable {
                   // Only the exact string "false" skips the intro; any other value shows it.
                   if (Intrinsics.areEqual(flags.get(1), "false")) {
                      activity.startWithoutIntro();
-                     activity.binding.sharePanel.setVisibility(8);
+                     activity.binding.sharePanel.setVisibility(View.GONE);
                   } else {
                      MainActivity.showIntroAnimations(activity);
                   }
                   if (Intrinsics.areEqual(flags.get(0), "true")) {
-                     activity.binding.promoView.setVisibility(0);
+                     activity.binding.promoView.setVisibility(View.VISIBLE);
                   } else {
-                     activity.binding.promoView.setVisibility(8);
+                     activity.binding.promoView.setVisibility(View.GONE);
                   }
                }
             } catch (Exception e) {
                // On any failure the app starts without the intro and hides the promo.
                activity.startWithoutIntro();
-               activity.binding.promoView.setVisibility(8);
+               activity.binding.promoView.setVisibility(View.GONE);
             }
             return;
          }

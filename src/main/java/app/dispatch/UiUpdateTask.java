@@ -103,18 +103,18 @@ public final class UiUpdateTask implements Runnable {
             // This block runs after the branch above and sets actionButton visibility again, so
             // when adsDisabled is false the button is shown even if shareAppName was empty.
             if (activity.adsDisabled) {
-                activity.binding.iconImage.setImageResource(2131230960);
+                activity.binding.iconImage.setImageResource(R.drawable.premium_active_ic);
                 activity.binding.actionButton.setVisibility(View.GONE);
-                activity.binding.messageText.setText(activity.getString(2131886179));
+                activity.binding.messageText.setText(activity.getString(R.string.premium_active));
                 activity.binding.adContainer.setVisibility(View.GONE);
                 activity.binding.appNameText.setVisibility(View.GONE);
-                activity.binding.descriptionText.setText(activity.getString(2131886336) + "\n contact@mail.example");
+                activity.binding.descriptionText.setText(activity.getString(R.string.premium_contact) + "\n contact@mail.example");
             } else {
                 activity.binding.actionButton.setVisibility(View.VISIBLE);
-                activity.binding.iconImage.setImageResource(2131230959);
-                activity.binding.actionButton.setText(activity.getString(2131886317));
-                activity.binding.actionButton.setBackgroundResource(2131230963);
-                activity.binding.descriptionText.setText(activity.getString(2131886173));
+                activity.binding.iconImage.setImageResource(R.drawable.premium_offer_ic);
+                activity.binding.actionButton.setText(activity.getString(R.string.remove_ads));
+                activity.binding.actionButton.setBackgroundResource(R.drawable.premium_button_bg);
+                activity.binding.descriptionText.setText(activity.getString(R.string.premium_buy_description));
             }
             activity.addAnimToBtnShare(activity.binding.shareButton);
             activity.binding.shareButton.setOnClickListener(new MainClickListener(activity,15));

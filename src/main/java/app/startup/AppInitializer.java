@@ -12,6 +12,8 @@ import java.util.List;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
+import britetro.fasesluna.calendariolunar.R;
+
 import tracing.TraceSupport;
 
 public final class AppInitializer {
@@ -47,7 +49,7 @@ public final class AppInitializer {
 
     public final void discoverInitializers(Bundle bundle) {
         // Metadata entries whose value equals this string name initializer classes
-        String initializerValue = appContext.getString(2131886108);
+        String initializerValue = appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
                 // One visited set serves every root; each type leaves it once created, so it holds

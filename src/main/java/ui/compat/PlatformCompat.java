@@ -27,8 +27,7 @@ public abstract class PlatformCompat {
     }
 
     public static void allowAudioCapture(AudioAttributes.Builder builder) {
-        // 1 is AudioAttributes.ALLOW_CAPTURE_BY_ALL.
-        builder.setAllowedCapturePolicy(1);
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     public static void setSystemInsets(WindowInsets.Builder builder, Insets insets) {

@@ -46,7 +46,7 @@ public final class ViewTargetPreDrawListener implements ViewTreeObserver.OnPreDr
                 // Returning true lets the pending draw go ahead.
                 return true;
             default:
-                if (Log.isLoggable("ViewTarget", 2)) {
+                if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                     Log.v("ViewTarget", "OnGlobalLayoutListener called attachStateListener=" + this);
                 }
                 SizeDeterminer determiner = (SizeDeterminer) ((WeakReference) target).get();

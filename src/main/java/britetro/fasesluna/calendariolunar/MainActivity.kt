@@ -775,7 +775,7 @@ class MainActivity : AppCompatActivity() {
         cal.set(Calendar.MINUTE, 20)
         if (cal.timeInMillis <= System.currentTimeMillis()) cal.add(Calendar.DATE, 1)
         val pendingIntent = PendingIntent.getBroadcast(this, 0, Intent(this, MemoBroadcast::class.java), PendingIntent.FLAG_IMMUTABLE)
-        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC_WAKEUP, cal.timeInMillis, 86400000L, pendingIntent)
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC_WAKEUP, cal.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
     }
 
     override fun onBackPressed() {
@@ -1068,7 +1068,7 @@ class MainActivity : AppCompatActivity() {
                 // buttons send the same message.
                 shareInfo.element += " http://app-link.example/calendar"
                 binding.noticePanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_panel))
-                binding.noticePanel.visibility = 0
+                binding.noticePanel.visibility = View.VISIBLE
                 binding.shareContent.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in))
 
                 binding.shareCloseButton.setOnClickListener(MainClickListener(this, 6))
@@ -1158,24 +1158,23 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE; these raw values are used across this class.
-        binding.consentLoadingView.visibility = 8
+        binding.consentLoadingView.visibility = View.GONE
 
         // While the start screen is still visible, ads are initialised first; otherwise the main
         // content is shown directly.
-        if (binding.startScreen.visibility == 0) initMobileAds() else finishSplash()
+        if (binding.startScreen.visibility == View.VISIBLE) initMobileAds() else finishSplash()
     }
 
     fun showNativeAdPanel() {
         // When the apps panel is open, this call closes that panel rather than opening the native
         // ad panel.
-        if (binding.appsPanel.visibility == 0) {
+        if (binding.appsPanel.visibility == View.VISIBLE) {
             toggleAppsPanel()
             return
         }
         // Does nothing if the native ad panel is already visible, so repeated calls do not restart
         // its animations or replace its listeners.
-        if (binding.nativeAdPanel.visibility != 0) {
+        if (binding.nativeAdPanel.visibility != View.VISIBLE) {
             addAnimToBtn(binding.nativeAdContinueButton)
             addAnimToBtn(binding.nativeAdCloseButton)
 
@@ -1189,13 +1188,13 @@ class MainActivity : AppCompatActivity() {
                 adState.element = true
                 binding.nativeAdView.setNativeAd(localNativeAd)
             } else {
-                binding.nativeAdView.visibility = 8
+                binding.nativeAdView.visibility = View.GONE
             }
 
             binding.nativeAdPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in_panel))
             binding.nativeAdCard.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in))
 
-            binding.nativeAdPanel.visibility = 0
+            binding.nativeAdPanel.visibility = View.VISIBLE
             binding.nativeAdCloseButton.setOnClickListener(MainClickListener(this, 7))
 
             binding.nativeAdContinueButton.setOnClickListener(ActionClickListener(this, adState, 0))
@@ -1207,7 +1206,7 @@ class MainActivity : AppCompatActivity() {
      * button to its normal enabled look.
      */
     fun hideLoadingAndEnableButton() {
-        binding.loadingView.visibility = 8
+        binding.loadingView.visibility = View.GONE
         binding.loadingView.stop()
 
         binding.mainButton.isEnabled = true

@@ -28,7 +28,7 @@ public class MemoBroadcast extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Next alarm is tomorrow at 9:20, keeping today's seconds, then repeating roughly every 24
-        // hours (86400000 ms).
+        // hours.
         Calendar _cal = Calendar.getInstance();
         _cal.set(Calendar.HOUR_OF_DAY, 9);
         _cal.set(Calendar.MINUTE, 20);
@@ -38,7 +38,7 @@ public class MemoBroadcast extends BroadcastReceiver {
         // Request code 0 with the same intent matches the existing alarm, so each run replaces
         // rather than adds a schedule.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, _cal.getTimeInMillis(), 86400000L, pendingIntent);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, _cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
         Intent launchIntent = new Intent(context, MainActivity.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

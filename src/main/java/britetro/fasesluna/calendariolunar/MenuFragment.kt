@@ -178,25 +178,25 @@ class MenuFragment : Fragment() {
         // Labels are added Monday to Sunday so they line up with the Monday-first offset used for
         // the day cells; both grids use 7 columns.
         val dayCal = java.util.Calendar.getInstance()
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 2) // Monday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 3) // Tuesday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.TUESDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 4) // Wednesday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.WEDNESDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 5) // Thursday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.THURSDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 6) // Friday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.FRIDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 7) // Saturday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.SATURDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
-        dayCal.set(java.util.Calendar.DAY_OF_WEEK, 1) // Sunday
+        dayCal.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.SUNDAY)
         dayIds.add(StringSplitter.formatLabel(java.text.SimpleDateFormat("E").format(dayCal.time)))
 
         // Setup day labels adapter
@@ -295,69 +295,69 @@ class MenuFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_menu, container, false)
         // id holds the view being looked up, so a missing one can be reported
-        var id = 2131296357
+        var id = R.id.header_layout
         run {
             val headerLayout = view.findViewById<LinearLayout>(id) ?: return@run
-            id = 2131296372
+            id = R.id.title_text
             val titleText = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296383
+            id = R.id.info_button
             val infoButton = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296384
+            id = R.id.day_grid
             val dayGrid = view.findViewById<RecyclerView>(id) ?: return@run
-            id = 2131296386
+            id = R.id.icon_image
             val iconImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296389
+            id = R.id.moon_carousel
             val moonCarousel = view.findViewById<CarouselRecyclerview>(id) ?: return@run
-            id = 2131296404
+            id = R.id.first_panel
             val firstPanel = view.findViewById<LinearLayout>(id) ?: return@run
-            id = 2131296416
+            id = R.id.vertical_list
             val verticalList = view.findViewById<RecyclerView>(id) ?: return@run
-            id = 2131296417
+            id = R.id.calendar_button
             val calendarButton = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296442
+            id = R.id.weekday_grid
             val weekdayGrid = view.findViewById<RecyclerView>(id) ?: return@run
-            id = 2131296455
+            id = R.id.action_button
             val actionButton = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296485
+            id = R.id.list_button
             val listButton = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296500
+            id = R.id.date_text
             val dateText = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296501
+            id = R.id.time_text
             val timeText = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296533
+            id = R.id.phase_text
             val phaseText = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296549
+            id = R.id.third_panel
             val thirdPanel = view.findViewById<LinearLayout>(id) ?: return@run
             // The inflated root is cast directly; a layout whose root is not a RelativeLayout
             // throws ClassCastException here rather than the missing-view error.
             val root = view as RelativeLayout
-            id = 2131296600
+            id = R.id.month_title
             val monthTitle = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296610
+            id = R.id.left_image
             val leftImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296611
+            id = R.id.right_image
             val rightImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296654
+            id = R.id.moon_image
             val moonImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296687
+            id = R.id.menu_button
             val menuButton = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296695
+            id = R.id.background_image
             val backgroundImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296718
+            id = R.id.overlay_image
             val overlayImage = view.findViewById<ImageView>(id) ?: return@run
-            id = 2131296729
+            id = R.id.expandable_section
             val expandableSection = view.findViewById<ScrollView>(id) ?: return@run
-            id = 2131296844
+            id = R.id.blur_view
             val blurView = view.findViewById<BlurView>(id) ?: return@run
-            id = 2131296845
+            id = R.id.time_picker
             val timePicker = view.findViewById<TimePicker>(id) ?: return@run
-            id = 2131296852
+            id = R.id.picker_title
             val pickerTitle = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296883
+            id = R.id.horizontal_list
             val horizontalList = view.findViewById<RecyclerView>(id) ?: return@run
-            id = 2131296894
+            id = R.id.footer_text
             val footerText = view.findViewById<TextView>(id) ?: return@run
-            id = 2131296895
+            id = R.id.footer_image
             val footerImage = view.findViewById<ImageView>(id) ?: return@run
             id = R.id.extra_panel
             val extraPanel = view.findViewById<LinearLayout>(id) ?: return@run
