@@ -54,17 +54,17 @@ public final class AnimContext extends RecyclerView.Adapter {
             case 0:
                 AnimatedViewHolder animatedViewHolder = (AnimatedViewHolder) viewHolderBase;
                 RelativeLayout row = animatedViewHolder.container;
-                // A status of -1 leaves the row invisible but still taking its space. Any other
-                // status fills the row.
-                if (((CalendarDayItem) this.items.get(position)).imageRes != -1) {
+                // A dayIndex of -1 leaves the row invisible but still taking its space. Any other
+                // index fills the row.
+                if (((CalendarDayItem) this.items.get(position)).dayIndex != -1) {
                     row.setVisibility(View.VISIBLE);
                     ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
-                    String iconName = ((CalendarDayItem) this.items.get(position)).footer;
+                    String iconName = ((CalendarDayItem) this.items.get(position)).zodiacKey;
                     Intrinsics.checkNotNull(iconName);
                     ((RequestBuilder) requestManager.load(activity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
                     TextView textView = animatedViewHolder.count;
-                    Long index = ((CalendarDayItem) this.items.get(position)).authorId;
+                    Long index = ((CalendarDayItem) this.items.get(position)).dayOffset;
                     Intrinsics.checkNotNull(index);
                     // The shown count is one-based, so index 0 displays "1".
                     textView.setText(String.valueOf(index.longValue() + 1));

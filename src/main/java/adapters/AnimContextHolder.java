@@ -40,40 +40,40 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
         switch (this.type) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) viewHolderBase;
-                TextView textView = itemHolder.description;
-                ImageView imageView = itemHolder.badge;
+                TextView description = itemHolder.description;
+                ImageView badge = itemHolder.badge;
                 // The drawable is named by iconName up to its first dot, e.g. "sun.png" gives
                 // "sun". If no such drawable exists, getIdentifier returns 0 and getDrawable
                 // throws Resources.NotFoundException.
                 Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderItem) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
-                ImageView imageView2 = itemHolder.icon;
-                imageView2.setImageDrawable(drawable);
+                ImageView icon = itemHolder.icon;
+                icon.setImageDrawable(drawable);
                 // A null flag shows the badge with the caution drawable. True shows the badge with
                 // the layout's drawable. False hides it, as a recycled row may have shown it.
-                if (((ReminderItem) this.items.get(position)).enabled != null) {
-                    Boolean itemFlagged = ((ReminderItem) this.items.get(position)).enabled;
-                    Intrinsics.checkNotNull(itemFlagged);
-                    if (itemFlagged.booleanValue()) {
-                        imageView.setVisibility(View.VISIBLE);
-                        imageView.setImageResource(R.drawable.badge_avoid);
+                if (((ReminderItem) this.items.get(position)).avoid != null) {
+                    Boolean avoid = ((ReminderItem) this.items.get(position)).avoid;
+                    Intrinsics.checkNotNull(avoid);
+                    if (avoid.booleanValue()) {
+                        badge.setVisibility(View.VISIBLE);
+                        badge.setImageResource(R.drawable.badge_avoid);
                     } else {
-                        imageView.setVisibility(View.INVISIBLE);
+                        badge.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    imageView.setVisibility(View.VISIBLE);
-                    imageView.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
+                    badge.setVisibility(View.VISIBLE);
+                    badge.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
                 }
                 // An empty description hides the text view with GONE so it takes no space. Any
                 // other value is shown.
-                if (!Intrinsics.areEqual(((ReminderItem) this.items.get(position)).time, "")) {
-                    textView.setVisibility(View.VISIBLE);
-                    textView.setText(((ReminderItem) this.items.get(position)).time);
+                if (!Intrinsics.areEqual(((ReminderItem) this.items.get(position)).detail, "")) {
+                    description.setVisibility(View.VISIBLE);
+                    description.setText(((ReminderItem) this.items.get(position)).detail);
                 } else {
-                    textView.setVisibility(View.GONE);
+                    description.setVisibility(View.GONE);
                 }
-                itemHolder.title.setText(((ReminderItem) this.items.get(position)).count);
+                itemHolder.title.setText(((ReminderItem) this.items.get(position)).text);
                 // The icon gets a listener that does nothing.
-                imageView2.setOnClickListener(new NoOpClickListener());
+                icon.setOnClickListener(new NoOpClickListener());
                 return;
             case 1:
                 TextHolder textHolder = (TextHolder) viewHolderBase;
@@ -82,23 +82,23 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 return;
             default:
                 AnimatedView animatedView = (AnimatedView) viewHolderBase;
-                ImageView imageView3 = animatedView.badge;
+                ImageView flagBadge = animatedView.badge;
                 // Uses the same first-dot naming rule as type 0, applied to ReminderFlag.
-                Drawable drawable2 = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
-                ImageView imageView4 = animatedView.icon;
-                imageView4.setImageDrawable(drawable2);
-                if (((ReminderFlag) this.items.get(position)).enabled != null) {
-                    Boolean rowFlagged = ((ReminderFlag) this.items.get(position)).enabled;
-                    Intrinsics.checkNotNull(rowFlagged);
-                    if (rowFlagged.booleanValue()) {
-                        imageView3.setVisibility(View.VISIBLE);
-                        imageView3.setImageResource(R.drawable.badge_avoid);
+                Drawable flagDrawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                ImageView flagIcon = animatedView.icon;
+                flagIcon.setImageDrawable(flagDrawable);
+                if (((ReminderFlag) this.items.get(position)).avoid != null) {
+                    Boolean flagAvoid = ((ReminderFlag) this.items.get(position)).avoid;
+                    Intrinsics.checkNotNull(flagAvoid);
+                    if (flagAvoid.booleanValue()) {
+                        flagBadge.setVisibility(View.VISIBLE);
+                        flagBadge.setImageResource(R.drawable.badge_avoid);
                     } else {
-                        imageView3.setVisibility(View.INVISIBLE);
+                        flagBadge.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    imageView3.setVisibility(View.VISIBLE);
-                    imageView3.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
+                    flagBadge.setVisibility(View.VISIBLE);
+                    flagBadge.setImageDrawable(this.context.getResources().getDrawable(this.context.getResources().getIdentifier("caution", "drawable", this.context.getApplicationInfo().packageName)));
                 }
                 // INVISIBLE keeps the row's space in the layout. The runnable posted below
                 // runs after position × 150 ms, e.g. 450 ms for position 3.

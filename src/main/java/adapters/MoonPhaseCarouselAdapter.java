@@ -45,12 +45,12 @@ public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
             imageView.setOnClickListener(new ItemClickListener(this, position, 1));
             carouselHolder.title.setText(((CalendarDayItem) items.get(position)).title);
             TextView textView = carouselHolder.subtitle;
-            String labelKey = ((CalendarDayItem) items.get(position)).body;
+            String labelKey = ((CalendarDayItem) items.get(position)).phaseKey;
             Intrinsics.checkNotNull(labelKey);
             textView.setText(activity.getStringResource(labelKey));
             ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) items.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
             Resources resources = context.getResources();
-            String iconName = ((CalendarDayItem) items.get(position)).footer;
+            String iconName = ((CalendarDayItem) items.get(position)).zodiacKey;
             Intrinsics.checkNotNull(iconName);
             // Unlike the other adapters, iconName is used whole without a first-dot split, so it
             // must be a bare drawable name. A missing drawable throws and ends the bind here.

@@ -3,5 +3,5 @@ package model
 /** The icon-only form of a reminder, shown in the horizontal list. */
 class ReminderFlag {
     @JvmField var name: String? = null
-    @JvmField var enabled: Boolean? = null
+    @JvmField var avoid: Boolean? = null
 }

@@ -69,15 +69,15 @@ public final class ActionRunnable implements Runnable {
             MainActivity activity = (MainActivity) second;
             String response = request.response;
             try {
-               // A null response throws here and lands in the catch, so the locale becomes "error"
+               // A null response throws here and lands in the catch, so appsJson becomes "error"
                // instead of the app grid loading.
                Intrinsics.checkNotNull(response);
                activity.loadAppGrid(response);
                // Assigned only after loadAppGrid succeeds, so a failed parse leaves "error" rather
                // than the raw response.
-               activity.currentLocale = response;
+               activity.appsJson = response;
             } catch (Exception e) {
-               activity.currentLocale = "error";
+               activity.appsJson = "error";
             }
             return;
          }
@@ -152,20 +152,20 @@ public final class ActionRunnable implements Runnable {
                      item = null;
                   }
 
-                  String name;
+                  String price;
                   if (item != null) {
-                     name = item.formattedPrice;
+                     price = item.formattedPrice;
                   } else {
-                     name = null;
+                     price = null;
                   }
 
                   // Any missing level (no groups, no first group, no item, null text) yields an
-                  // empty name rather than null.
-                  if (name == null) {
-                     name = "";
+                  // empty price rather than null.
+                  if (price == null) {
+                     price = "";
                   }
 
-                  activity.shareAppName = name;
+                  activity.premiumPrice = price;
                }
             }
 

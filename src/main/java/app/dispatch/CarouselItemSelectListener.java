@@ -25,6 +25,6 @@ public final class CarouselItemSelectListener implements CarouselLayoutManager.O
 
     @Override
     public void onItemSelected(int position) {
-        fragment.scrollCallback.invoke(items.get(position).authorId);
+        fragment.showDay.invoke(items.get(position).dayOffset);
     }
 }

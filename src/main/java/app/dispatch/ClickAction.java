@@ -47,11 +47,11 @@ public final class ClickAction implements View.OnClickListener {
                 fragment.currentDate = time;
                 fragment.buildMoonCarousel();
                 fragment.initialized = true;
-                Long selectedDayId = fragment.selectedDayId;
-                // selectedDayId must be set by the time the carousel is built; a null here fails
+                Long selectedDayOffset = fragment.selectedDayOffset;
+                // selectedDayOffset must be set by the time the carousel is built; a null here fails
                 // the check before the scroll callback runs.
-                Intrinsics.checkNotNull(selectedDayId);
-                fragment.scrollCallback.invoke(selectedDayId);
+                Intrinsics.checkNotNull(selectedDayOffset);
+                fragment.showDay.invoke(selectedDayOffset);
                 // Posted to the content view so the animation runs after the pending layout pass,
                 // not during this click.
                 binding.root.post(new MenuAnimTask(fragment, 1));

@@ -53,7 +53,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
                 return;
             }
             // Count failed attempts; stop retrying after the third
-            if (++activity.selectedIndex >= 3) {
+            if (++activity.consentFailures >= 3) {
                 activity.initMobileAds();
                 activity.binding.consentLayout.setVisibility(View.GONE);
                 return;

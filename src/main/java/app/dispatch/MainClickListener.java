@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Click handler for the main screen; the action code picks the step. Codes 0-3 select phases 2-5,
- * and any code not listed selects phase 1.
+ * Click handler for the main screen; the action code picks the step. Codes 0-3 select ratings 2-5,
+ * and any code not listed selects rating 1.
  */
 public final class MainClickListener implements View.OnClickListener {
     public final int action;
@@ -40,16 +40,16 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                activity.selectPhase(2);
+                activity.selectRating(2);
                 break;
             case 1:
-                activity.selectPhase(3);
+                activity.selectRating(3);
                 break;
             case 2:
-                activity.selectPhase(4);
+                activity.selectRating(4);
                 break;
             case 3:
-                activity.selectPhase(5);
+                activity.selectRating(5);
                 break;
             case 4:
                 activity.updateMenuItems(true);
@@ -96,11 +96,11 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 9:
                 activity.updateMenuItems(true);
-                // Only when pendingCount is 4 or more does the store page open; below that a toast
+                // Only when the rating is 4 or more does the store page open; below that a toast
                 // is shown and the panels are only hidden. Either way "mrated" is then saved.
-                if (activity.pendingCount >= 4) {
+                if (activity.rating >= 4) {
                     activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
-                    activity.isLoading = true;
+                    activity.sharePanelPending = true;
                     activity.binding.rateOverlay.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_down_out));
                     activity.binding.ratePanel.setVisibility(View.GONE);
                     activity.binding.rateOverlay.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.requestConsent(false);
                 break;
             case 12:
-                activity.loadDataInBackground();
+                activity.showPremiumPanel();
                 break;
             case 13:
                 // A visible options panel leads to ad init; otherwise the panel is
@@ -200,13 +200,13 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.binding.promoView.setVisibility(View.GONE);
                 // The banner's animation is cleared before hiding it, so a running animation
                 // cannot show it again.
-                activity.hideAnimatedViews();
+                activity.hidePremiumPanel();
                 break;
             case 16:
                 activity.toggleAppsPanel();
                 break;
             default:
-                activity.selectPhase(1);
+                activity.selectRating(1);
                 break;
         }
     }

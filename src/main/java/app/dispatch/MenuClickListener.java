@@ -60,18 +60,18 @@ public final class MenuClickListener implements View.OnClickListener {
                     b.extraPanel.setVisibility(View.GONE);
                     b.firstPanel.setVisibility(View.VISIBLE);
 
-                    menuFragment.pendingPosition = 0;
+                    menuFragment.tabIndex = 0;
                     b.titleText.setText(menuFragment.getString(R.string.year));
                     b.firstTab.setAlpha(1f);
                     b.thirdTab.setAlpha(0.5f);
                     b.secondTab.setAlpha(0.5f);
                     b.detailsPanel.setVisibility(View.GONE);
 
-                    final MenuValueAction scrollCallback = menuFragment.scrollCallback;
-                    final Long selectedDayId = menuFragment.selectedDayId;
-                    // selectedDayId must be set before any tab switch or the check fails.
-                    Intrinsics.checkNotNull(selectedDayId);
-                    scrollCallback.invoke(selectedDayId);
+                    final MenuValueAction showDay = menuFragment.showDay;
+                    final Long selectedDayOffset = menuFragment.selectedDayOffset;
+                    // selectedDayOffset must be set before any tab switch or the check fails.
+                    Intrinsics.checkNotNull(selectedDayOffset);
+                    showDay.invoke(selectedDayOffset);
                 }
 
                 break;
@@ -90,18 +90,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 b.extraPanel.setVisibility(View.GONE);
                 b.firstPanel.setVisibility(View.GONE);
 
-                // pendingPosition follows the tab order: 0, 1, 2 for modes 1, 2, 3.
-                menuFragment.pendingPosition = 1;
+                // tabIndex follows the tab order: 0, 1, 2 for modes 1, 2, 3.
+                menuFragment.tabIndex = 1;
                 b.titleText.setText(menuFragment.getString(R.string.tzodiac_merkaba));
                 b.secondTab.setAlpha(1f);
                 b.firstTab.setAlpha(0.5f);
                 b.thirdTab.setAlpha(0.5f);
                 b.detailsPanel.setVisibility(View.GONE);
 
-                final MenuValueAction scrollCallback = menuFragment.scrollCallback;
-                final Long selectedDayId = menuFragment.selectedDayId;
-                Intrinsics.checkNotNull(selectedDayId);
-                scrollCallback.invoke(selectedDayId);
+                final MenuValueAction showDay = menuFragment.showDay;
+                final Long selectedDayOffset = menuFragment.selectedDayOffset;
+                Intrinsics.checkNotNull(selectedDayOffset);
+                showDay.invoke(selectedDayOffset);
 
                 break;
             }
@@ -118,16 +118,16 @@ public final class MenuClickListener implements View.OnClickListener {
                     b.extraPanel.setVisibility(View.VISIBLE);
                     b.firstPanel.setVisibility(View.GONE);
 
-                    menuFragment.pendingPosition = 2;
+                    menuFragment.tabIndex = 2;
                     b.titleText.setText(menuFragment.getString(R.string.nunta_zilnica));
                     b.secondTab.setAlpha(0.5f);
                     b.firstTab.setAlpha(0.5f);
                     b.thirdTab.setAlpha(1f);
 
-                    final MenuValueAction scrollCallback = menuFragment.scrollCallback;
-                    final Long selectedDayId = menuFragment.selectedDayId;
-                    Intrinsics.checkNotNull(selectedDayId);
-                    scrollCallback.invoke(selectedDayId);
+                    final MenuValueAction showDay = menuFragment.showDay;
+                    final Long selectedDayOffset = menuFragment.selectedDayOffset;
+                    Intrinsics.checkNotNull(selectedDayOffset);
+                    showDay.invoke(selectedDayOffset);
                 }
 
                 break;
@@ -135,9 +135,9 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 final MenuFragment menuFragment = this.fragment;
 
-                // animationEnabled works as an expanded flag: true hides the section and flips the
-                // arrow to -1, false shows it with scale 1; it is toggled after either branch.
-                if (menuFragment.animationEnabled) {
+                // An expanded section is hidden and the arrow flipped to -1, a folded one is shown
+                // with scale 1; sectionExpanded is toggled after either branch.
+                if (menuFragment.sectionExpanded) {
                     FragmentMenuBinding b = menuFragment.binding;
                     Intrinsics.checkNotNull(b);
                     final View section = b.expandableSection;
@@ -153,7 +153,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     b.expandArrow.animate().scaleY(1f).setDuration(200L);
                 }
 
-                menuFragment.animationEnabled = !menuFragment.animationEnabled;
+                menuFragment.sectionExpanded = !menuFragment.sectionExpanded;
                 break;
             }
         }

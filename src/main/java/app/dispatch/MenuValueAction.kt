@@ -31,18 +31,18 @@ class MenuValueAction(
             0 -> {
                 val frag = target as MenuFragment
                 // value is a day offset from frag.currentDate, not an absolute date. It is also
-                // kept as selectedDayId to detect a change of day on the next call.
-                val selectedDateId = value as Long
+                // kept as selectedDayOffset to detect a change of day on the next call.
+                val dayOffset = value as Long
 
                 // Reminders
                 frag.reminderFlags.clear()
                 frag.reminderItems.clear()
 
                 // toInt truncates the Long offset, so offsets outside the Int range would wrap.
-                val shownDate = MenuFragment.addDays(frag.currentDate, selectedDateId.toInt())!!
-                val spDate = MenuFragment.formatDateTime(shownDate)
+                val shownDate = MenuFragment.addDays(frag.currentDate, dayOffset.toInt())!!
+                val dateLabel = MenuFragment.formatDateTime(shownDate)
                 val binding = frag.binding!!
-                binding.dateText.setText(spDate)
+                binding.dateText.setText(dateLabel)
 
                 // get Moon Info
                 val moon = MoonUtils.moonInfo(shownDate)
@@ -56,7 +56,7 @@ class MenuValueAction(
                 )
 
                 //  moon image
-                if (frag.selectedDayId == null || frag.selectedDayId != selectedDateId) {
+                if (frag.selectedDayOffset == null || frag.selectedDayOffset != dayOffset) {
                     // The cross-fade runs only when the day actually changes, so re-invoking with
                     // the same offset does not restart the animation.
                     val animFadeIn = AnimationUtils.loadAnimation(frag.requireContext(), R.anim.fade_in)
@@ -87,7 +87,7 @@ class MenuValueAction(
                 }
                 // Set only after the comparison above, so the comparison sees the previously shown
                 // day.
-                frag.selectedDayId = selectedDateId
+                frag.selectedDayOffset = dayOffset
 
                 // "ZZZZ" formats the current zone offset, for example GMT+02:00. It uses the
                 // present moment rather than the shown date, so it ignores daylight-saving
@@ -101,15 +101,15 @@ class MenuValueAction(
                     .getStringResource(MenuFragment.moonPhaseAt(moon.phase).toString().lowercase()))
 
                 // moon light percentage
-                val dec = 2
-                // Rounds to dec decimals of the percentage. For example, an illumination of
+                val decimals = 2
+                // Rounds the percentage to that many decimals. For example, an illumination of
                 // 0.123456 becomes 12.3456, which is scaled by 100 to 1234.56, rounded to 1235,
                 // and divided back to 12.35.
-                val illuPercent = (Math.rint(moon.illumination * 100 * 10.0.pow(dec.toDouble())) / 10.0.pow(dec.toDouble())).toFloat()
-                binding.percentText.setText("$illuPercent%")
+                val litPercent = (Math.rint(moon.illumination * 100 * 10.0.pow(decimals.toDouble())) / 10.0.pow(decimals.toDouble())).toFloat()
+                binding.percentText.setText("$litPercent%")
 
                 // zodiac
-                val zodiacSign = MoonUtils.zodiacKey(MenuFragment.addDays(frag.currentDate, selectedDateId.toInt()))
+                val zodiacSign = MoonUtils.zodiacKey(MenuFragment.addDays(frag.currentDate, dayOffset.toInt()))
                 binding.zodiacText.setText((frag.activity as MainActivity).getStringResource(zodiacSign))
                 val zodiacImage = frag.resources.getIdentifier(
                     zodiacSign,
@@ -121,9 +121,9 @@ class MenuValueAction(
                 // Carousel pages
                 val moonPhase = MenuFragment.moonPhaseAt(moon.phase)
 
-                // pendingPosition selects which carousel page is filled: 0 holds activity
+                // tabIndex selects which carousel page is filled: 0 holds activity
                 // reminders per phase, 1 holds zodiac and energy text, and 2 is the month grid.
-                when (frag.pendingPosition) {
+                when (frag.tabIndex) {
                     0 -> {
                         // branches follow the order of the moon phase constants
                         when (moonPhase.ordinal) {

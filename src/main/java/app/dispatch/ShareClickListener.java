@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.jvm.internal.Ref;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-/** Share-button click listener (mode + shareText/ShareInfo captured at construction). */
+/** Share-button click listener (mode + device language/ShareInfo captured at construction). */
 public final class ShareClickListener implements View.OnClickListener {
     public final int mode;
 
     public final MainActivity activity;
 
-    public final String shareText;
+    public final String language;
 
     public final Ref.ObjectRef<String> shareInfo;
 
@@ -19,15 +19,15 @@ public final class ShareClickListener implements View.OnClickListener {
      * Creates the listener with the supplied dispatch discriminator and captured variables.
      *
      * @param activity The host activity the view belongs to.
-     * @param shareText Text to share.
+     * @param language Device language code, for the "not installed" toast.
      * @param shareInfo Share data passed on to the share helpers.
      * @param mode Dispatch discriminator selecting the onClick() branch.
      */
-    public ShareClickListener(MainActivity activity,String shareText,Ref.ObjectRef<String> shareInfo,int mode) {
+    public ShareClickListener(MainActivity activity,String language,Ref.ObjectRef<String> shareInfo,int mode) {
         super();
         this.mode = mode;
         this.activity = activity;
-        this.shareText = shareText;
+        this.language = language;
         this.shareInfo = shareInfo;
     }
 
@@ -41,26 +41,26 @@ public final class ShareClickListener implements View.OnClickListener {
         // name.
         switch (mode) {
         case 0:
-            MainActivity.shareToAppSimple(this.activity, this.shareText, this.shareInfo, "com.whatsapp");
+            MainActivity.shareToAppSimple(this.activity, this.language, this.shareInfo, "com.whatsapp");
             return;
         case 1:
             // Shared logic for Facebook/Messenger
-            MainActivity.shareToApp(this.activity, this.shareText, this.shareInfo, "com.facebook.orca", "com.facebook.katana");
+            MainActivity.shareToApp(this.activity, this.language, this.shareInfo, "com.facebook.orca", "com.facebook.katana");
             return;
         case 2:
-            MainActivity.shareToAppSimple(this.activity, this.shareText, this.shareInfo, "com.instagram.android");
+            MainActivity.shareToAppSimple(this.activity, this.language, this.shareInfo, "com.instagram.android");
             return;
         case 3:
             // Shared logic for Telegram
-            MainActivity.shareToApp(this.activity, this.shareText, this.shareInfo, "org.telegram.messenger", "org.thunderdog.challegram");
+            MainActivity.shareToApp(this.activity, this.language, this.shareInfo, "org.telegram.messenger", "org.thunderdog.challegram");
             return;
         case 4:
-            MainActivity.shareToAppSimple(this.activity, this.shareText, this.shareInfo, "com.snapchat.android");
+            MainActivity.shareToAppSimple(this.activity, this.language, this.shareInfo, "com.snapchat.android");
             return;
         default:
             // An empty package name goes through the same helper as the named targets, so every
-            // share path uses the same shareText and shareInfo.
-            MainActivity.shareToAppSimple(this.activity, this.shareText, this.shareInfo, "");
+            // share path uses the same language and shareInfo.
+            MainActivity.shareToAppSimple(this.activity, this.language, this.shareInfo, "");
             return;
         }
     }

@@ -70,10 +70,10 @@ public final class UiUpdateTask implements Runnable {
             }
             return;
         case 3:
-            // A non-empty shareAppName shows the name in place of the title group; an empty one
-            // hides both the action button and the name.
-            if (!Intrinsics.areEqual(activity.shareAppName, "")) {
-                activity.binding.appNameText.setText(activity.shareAppName);
+            // A non-empty premiumPrice shows the price in place of the title group; an empty one
+            // hides both the action button and the price.
+            if (!Intrinsics.areEqual(activity.premiumPrice, "")) {
+                activity.binding.appNameText.setText(activity.premiumPrice);
                 activity.binding.titleGroup.setVisibility(View.GONE);
                 activity.binding.actionButton.setAlpha(1.0f);
             } else {
@@ -101,7 +101,7 @@ public final class UiUpdateTask implements Runnable {
             activity.binding.shareButton.startAnimation(fadeIn2);
             activity.binding.actionButton.setOnClickListener(new MainClickListener(activity,14));
             // This block runs after the branch above and sets actionButton visibility again, so
-            // when adsDisabled is false the button is shown even if shareAppName was empty.
+            // when adsDisabled is false the button is shown even if premiumPrice was empty.
             if (activity.adsDisabled) {
                 activity.binding.iconImage.setImageResource(R.drawable.premium_active_ic);
                 activity.binding.actionButton.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class MenuValueActionTest {
         val frag = MoonScreen.start()
         val seen = HashSet<Int>()
         for (offset in 0..29) {
-            frag.scrollCallback.invoke(offset.toLong())
+            frag.showDay.invoke(offset.toLong())
             val phase = MoonUtils.moonInfo(MenuFragment.addDays(frag.currentDate, offset)).phase
             seen.add(phase)
             assertEquals("phase $phase", MoonScreen.REMINDERS[phase], frag.reminderItems.map { it.name })
@@ -33,7 +33,7 @@ class MenuValueActionTest {
         val listener = CarouselItemSelectListener(frag, items, 0)
         for ((position, offset) in listOf(0 to -1, 1 to 0, 31 to 30)) {
             listener.onItemSelected(position)
-            assertEquals(offset.toLong(), frag.selectedDayId)
+            assertEquals(offset.toLong(), frag.selectedDayOffset)
             assertEquals(MenuFragment.formatDateTime(MenuFragment.addDays(frag.currentDate, offset)),
                 frag.binding!!.dateText.text.toString())
         }

@@ -94,14 +94,14 @@ class MainActivity : AppCompatActivity() {
          * Safe to call with nullable view (no-op if null).
          */
         @JvmStatic
-        fun blockTouches(view: View?) {
+        fun addAnimToShareTarget(view: View?) {
             view?.setOnTouchListener(PressScaleTouchListener(1))
         }
 
         @JvmStatic
         fun shareToApp(
             activity: MainActivity,
-            currentLocale: String?,
+            language: String?,
             shareInfo: Ref.ObjectRef<String>,
             primaryPackage: String,
             fallbackPackage: String,
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity() {
                 // The toast is skipped when no primary package was named, since then nothing
                 // specific was missing.
                 if (primaryPackage.isNotEmpty()) {
-                    val notInstalledText = when (currentLocale) {
+                    val notInstalledText = when (language) {
                         "de" -> "App nicht installiert"
                         "it" -> "App non installata"
                         "fr" -> "Application non installée"
@@ -156,12 +156,12 @@ class MainActivity : AppCompatActivity() {
         @JvmStatic
         fun shareToAppSimple(
             activity: MainActivity,
-            currentLocale: String?,
+            language: String?,
             shareInfo: Ref.ObjectRef<String>,
             primaryPackage: String,
         ) {
             // Passing "" as the fallback disables the second targeted attempt in shareToApp.
-            shareToApp(activity, currentLocale, shareInfo, primaryPackage, "")
+            shareToApp(activity, language, shareInfo, primaryPackage, "")
         }
 
         @JvmStatic
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
     var exitInterstitialAd: InterstitialAd? = null
     lateinit var binding: ActivityBinding
     var introShown: Boolean = false
-    var apps: ArrayList<ImageButton>? = null
+    var stars: ArrayList<ImageButton>? = null
     var ratingValue: Int = 0
     var appsLoaded: Boolean = false
     var appListAdapter: AnimContext? = null
@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity() {
     var menuReady: Boolean = false
     var language: String = ""
     @JvmField
-    var shareAppName: String = ""
+    var premiumPrice: String = ""
     @JvmField
     val premiumProductId: String = "premium"
     /**
@@ -216,22 +216,19 @@ class MainActivity : AppCompatActivity() {
      * instead.
      */
     @JvmField
-    var currentLocale: String? = ""
+    var appsJson: String? = ""
 
-    /**
-     * These flags are read when the privacy settings item is tapped; adsDisabled selects which
-     * dialog is shown.
-     */
-    var consentFormShown = false
+    /** Set once the exit dialog's texts are in the device language. */
+    var exitTextsSet = false
     var adsRequested = false
     @JvmField
-    var pendingCount = 0
-    var consentShown = false
+    var rating = 0
+    var appGridBuilt = false
     var isAdLoaded: Boolean = false
     var isAdShowing: Boolean = false
     var isAdDismissed: Boolean = false
     @JvmField
-    var isLoading: Boolean = false
+    var sharePanelPending: Boolean = false
     @JvmField
     var adsInitialized: Boolean = false
     @JvmField
@@ -239,7 +236,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var bannerLoading: Boolean = false
     @JvmField
-    var selectedIndex: Int = 0
+    var consentFailures: Int = 0
 
     fun getPrefFloat(key: String): Float {
         val prefs = getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE)
@@ -248,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         return prefs.getFloat(key, -1f)
     }
 
-    fun hideAnimatedViews() {
+    fun hidePremiumPanel() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.fade_out_panel)
         animation.duration = 300L
         val animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_down_out)
@@ -304,8 +301,7 @@ class MainActivity : AppCompatActivity() {
                 binding.star3.setOnClickListener(MainClickListener(this, 1))
                 binding.star4.setOnClickListener(MainClickListener(this, 2))
                 binding.star5.setOnClickListener(MainClickListener(this, 3))
-                apps = ArrayList()
-                apps = arrayListOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
+                stars = arrayListOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
                 binding.ratePanel.visibility = View.VISIBLE
                 addAnimToBtn(binding.rateButton)
                 addAnimToBtn(binding.laterButton)
@@ -358,7 +354,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    fun loadDataInBackground() {
+    fun showPremiumPanel() {
         // An already visible overlay is left as is, so repeated calls do not start a second
         // background update task.
         if (binding.blurView.visibility == View.VISIBLE) {
@@ -460,8 +456,8 @@ class MainActivity : AppCompatActivity() {
     fun setupExitDialog() {
         // The localized labels are written once per activity instance; later calls skip straight
         // to the ad request.
-        if (!consentFormShown) {
-            consentFormShown = true
+        if (!exitTextsSet) {
+            exitTextsSet = true
             // Matching uses startsWith on the lowercased language code, so any regional variant
             // such as "pt" with a country still picks the Portuguese texts.
             val systemLanguage = Locale.getDefault().language.lowercase(Locale.getDefault())
@@ -521,8 +517,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    // --- Central Logic: Select Phase ---
-    fun selectPhase(phaseIndex: Int) {
+    fun selectRating(rating: Int) {
         addAnimToBtn(binding.confirmButton)
 
         val scaleAnim = AnimationUtils.loadAnimation(this@MainActivity, R.anim.ad_purchase_scale)
@@ -535,19 +530,17 @@ class MainActivity : AppCompatActivity() {
         binding.star4.setBackgroundResource(R.drawable.moon_bg)
         binding.star5.setBackgroundResource(R.drawable.moon_bg)
 
-        // Set selection for previous phases
-        for (i in phaseIndex - 1 downTo 0) {
-            (apps!![i] as ImageButton).setBackgroundResource(R.drawable.moon_before)
+        // Marks the picked star and the ones before it
+        for (i in rating - 1 downTo 0) {
+            stars!![i].setBackgroundResource(R.drawable.moon_before)
         }
 
-        // Set the target phase
-        pendingCount = phaseIndex
-        // Full opacity marks the confirm button as active once a phase is picked.
+        this.rating = rating
+        // Full opacity marks the confirm button as active once a rating is picked.
         binding.confirmButton.alpha = 1f
         binding.confirmButton.setOnClickListener(MainClickListener(this@MainActivity, 9))
     }
 
-    // --- Helper: Save Float Preference ---
     fun saveFloat(value: Float, key: String) {
         // Every float goes to the same private "PREFERENCE_NAME" file; apply writes
         // asynchronously, so a read right after sees the in-memory value.
@@ -556,8 +549,8 @@ class MainActivity : AppCompatActivity() {
         editor.apply()
     }
 
-    fun updateMenuItems(isAdLoaded: Boolean) {
-        if (isAdLoaded) {
+    fun updateMenuItems(enabled: Boolean) {
+        if (enabled) {
             // Enable and show the menu items
             menu?.findItem(R.id.horoscope_item)?.setEnabled(true)
             menu?.findItem(R.id.schedule_item)?.setVisible(true)
@@ -810,9 +803,9 @@ class MainActivity : AppCompatActivity() {
                 // and hides the animated views otherwise. Both INVISIBLE and GONE count as not
                 // visible.
                 if (binding.blurView.visibility != View.VISIBLE) {
-                    loadDataInBackground()
+                    showPremiumPanel()
                 } else {
-                    hideAnimatedViews()
+                    hidePremiumPanel()
                 }
             }
 
@@ -979,10 +972,10 @@ class MainActivity : AppCompatActivity() {
 
     public override fun onResume() {
         super.onResume()
-        // isLoading is cleared before anything else, so the share panel logic runs at most once
-        // per time the flag is set.
-        if (isLoading) {
-            isLoading = false
+        // sharePanelPending is cleared before anything else, so the share panel logic runs at most
+        // once per time the flag is set.
+        if (sharePanelPending) {
+            sharePanelPending = false
             // The share panel is shown only once
             if (getPrefFloat("hasSharedApp") != 1f) {
                 saveFloat(1f, "hasSharedApp")
@@ -1074,14 +1067,14 @@ class MainActivity : AppCompatActivity() {
                 binding.shareCloseButton.setOnClickListener(MainClickListener(this, 6))
 
                 // Touch blocking is set before the click listeners are attached.
-                blockTouches(binding.shareCloseButton)
+                addAnimToShareTarget(binding.shareCloseButton)
 
-                blockTouches(binding.shareButton0)
-                blockTouches(binding.shareButton1)
-                blockTouches(binding.shareButton2)
-                blockTouches(binding.shareButton3)
-                blockTouches(binding.shareButton4)
-                blockTouches(binding.shareButton5)
+                addAnimToShareTarget(binding.shareButton0)
+                addAnimToShareTarget(binding.shareButton1)
+                addAnimToShareTarget(binding.shareButton2)
+                addAnimToShareTarget(binding.shareButton3)
+                addAnimToShareTarget(binding.shareButton4)
+                addAnimToShareTarget(binding.shareButton5)
 
                 binding.shareButton0.setOnClickListener(ShareClickListener(this, currentLanguage, shareInfo, 0))
                 binding.shareButton1.setOnClickListener(ShareClickListener(this, currentLanguage, shareInfo, 1))
@@ -1255,7 +1248,7 @@ class MainActivity : AppCompatActivity() {
             binding.appsPanel.visibility = View.VISIBLE
             // A fetch is started only while nothing has been loaded. After an "error" result no
             // new fetch is started from here.
-            if (currentLocale == "") {
+            if (appsJson == "") {
                 // This runs on a separate thread and the list is chosen right after, without
                 // waiting. On this open the check below may still see "" and fall back to the
                 // bundled list, while a later open can pick up the loaded text.
@@ -1267,8 +1260,8 @@ class MainActivity : AppCompatActivity() {
             val licorne3d =
                 "http://bit.ly/newtarotapp"
             // A loaded list is used as is; otherwise the bundled list for the device language
-            val listApp = if (currentLocale != "" && currentLocale != "error") {
-                currentLocale
+            val listApp = if (appsJson != "" && appsJson != "error") {
+                appsJson
             } else {
                 // Only the language part of the default locale is used, lowercased. For example, a
                 // device set to pt-BR yields "pt" and gets the Portuguese list, and fr-CA yields
@@ -1552,10 +1545,10 @@ class MainActivity : AppCompatActivity() {
             // The grid is built only on the first open of this activity instance. Later opens only
             // toggle visibility and keep the grid already built. Because of this, a list loaded
             // after that first open does not rebuild the grid here.
-            if (!consentShown) {
+            if (!appGridBuilt) {
                 // The flag is set before the grid is built, so a failure while building will not
                 // be retried on the next open.
-                consentShown = true
+                appGridBuilt = true
                 // `!!` throws here if `listApp` is null. The bundled branches always produce a
                 // non-null string.
                 loadAppGrid(listApp!!)

@@ -53,13 +53,13 @@ class MenuFragment : Fragment() {
      * Defaults to the first position until a selection changes it.
      */
     @JvmField
-    var pendingPosition: Int = 0
+    var tabIndex: Int = 0
     @JvmField
-    var selectedDayId: Long? = null
+    var selectedDayOffset: Long? = null
     val handler = Handler(Looper.getMainLooper())
 
     @JvmField
-    var animationEnabled = true
+    var sectionExpanded = true
 
     @JvmField
     var displayMode = 1
@@ -71,7 +71,7 @@ class MenuFragment : Fragment() {
      */
     val dateRefreshTask = MenuAnimTask(this, 1)
     @JvmField
-    val scrollCallback = MenuValueAction(this, 0)
+    val showDay = MenuValueAction(this, 0)
     var scrollEnabled = true
 
     var carouselResetPending = true
@@ -119,16 +119,16 @@ class MenuFragment : Fragment() {
      * Each call appends to both lists together, so reminderItems and reminderFlags stay
      * index-aligned; duplicate names are kept as separate entries.
      */
-    fun addReminder(name: String?, count: String?, enabled: Boolean?, time: String?) {
+    fun addReminder(name: String?, text: String?, avoid: Boolean?, detail: String?) {
         reminderItems.add(ReminderItem().also {
             it.name = name
-            it.count = count
-            it.enabled = enabled
-            it.time = time
+            it.text = text
+            it.avoid = avoid
+            it.detail = detail
         })
         reminderFlags.add(ReminderFlag().also {
             it.name = name
-            it.enabled = enabled
+            it.avoid = avoid
         })
     }
 
@@ -151,25 +151,25 @@ class MenuFragment : Fragment() {
 
         // Add empty cells for offset days
         for (i in 1 until weekDay) {
-            dataList.add(CalendarDayItem(title = "", body = null, moonIcon = "", footer = null, authorId = null, imageRes = -1))
+            dataList.add(CalendarDayItem(title = "", phaseKey = null, moonIcon = "", zodiacKey = null, dayOffset = null, dayIndex = -1))
         }
 
         // Set month title
         binding.monthTitle.text = "${java.text.SimpleDateFormat("MMMM").format(calendar.time).replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() }}\n${calendar[java.util.Calendar.YEAR]}"
 
         val referenceDate = calendar.time
-        // One cell per day of the month, offset from the first; authorId and imageRes hold the
+        // One cell per day of the month, offset from the first; dayOffset and dayIndex hold the
         // zero-based day offset, not the calendar day number.
         for (j in 0 until daysInMonth) {
             val targetDate = addDays(referenceDate, j)
             val moonPhaseIndex = MoonUtils.moonInfo(targetDate).phase
             dataList.add(CalendarDayItem(
                     title = "",
-                    body = moonPhaseAt(moonPhaseIndex).toString().lowercase(),
+                    phaseKey = moonPhaseAt(moonPhaseIndex).toString().lowercase(),
                     moonIcon = "moon$moonPhaseIndex",
-                    footer = MoonUtils.zodiacKey(targetDate),
-                    authorId = j.toLong(),
-                    imageRes = j
+                    zodiacKey = MoonUtils.zodiacKey(targetDate),
+                    dayOffset = j.toLong(),
+                    dayIndex = j
                 ))
         }
 
@@ -253,10 +253,10 @@ class MenuFragment : Fragment() {
             }
             val moonCal = java.util.Calendar.getInstance()
             moonCal.time = aDate
-            // Only the hour is zeroed before computing the footer; minutes and seconds keep the
+            // Only the hour is zeroed before computing the zodiac key; minutes and seconds keep the
             // values from currentDate.
             moonCal[java.util.Calendar.HOUR_OF_DAY] = 0
-            phases.add(CalendarDayItem(title = title, body = moonPhaseAt(phaseIndex).toString().lowercase(), moonIcon = "moon$phaseIndex", footer = MoonUtils.zodiacKey(moonCal.time), authorId = i.toLong(), imageRes = i))
+            phases.add(CalendarDayItem(title = title, phaseKey = moonPhaseAt(phaseIndex).toString().lowercase(), moonIcon = "moon$phaseIndex", zodiacKey = MoonUtils.zodiacKey(moonCal.time), dayOffset = i.toLong(), dayIndex = i))
         }
 
         // Setup adapter
@@ -464,11 +464,11 @@ class MenuFragment : Fragment() {
 
         // A rebuilt view (back from the credits screen) shows the first tab, so its mode does too.
         displayMode = 1
-        pendingPosition = 0
+        tabIndex = 0
 
         // Runs before buildMoonCarousel, so whatever it does happens before the carousel adapter
         // exists.
-        scrollCallback.invoke(0L)
+        showDay.invoke(0L)
 
         buildMoonCarousel()
     }

@@ -53,7 +53,7 @@ class AppsPanelTest {
     /** Runs the main looper until the apps list fetch has answered. */
     private fun awaitFetch(activity: MainActivity) {
         val deadline = System.currentTimeMillis() + 15000
-        while (activity.currentLocale == "" && System.currentTimeMillis() < deadline) {
+        while (activity.appsJson == "" && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -111,11 +111,11 @@ class AppsPanelTest {
         val activity = startApp()
         openPanel(activity)
         awaitFetch(activity)
-        assertEquals("error", activity.currentLocale)
+        assertEquals("error", activity.appsJson)
         openPanel(activity)
         openPanel(activity)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("error", activity.currentLocale)
+        assertEquals("error", activity.appsJson)
         assertEquals(48, titles(activity).size)
     }
 

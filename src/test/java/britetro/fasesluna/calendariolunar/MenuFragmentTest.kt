@@ -75,8 +75,8 @@ class MenuFragmentTest {
             val adapter = AnimContextHolder(type)
             adapter.context = context
             adapter.items = ArrayList(listOf(null, true, false).map { flag ->
-                if (type == 0) ReminderItem().apply { name = "corte"; count = "Cut"; enabled = flag; time = "" }
-                else ReminderFlag().apply { name = "corte"; enabled = flag }
+                if (type == 0) ReminderItem().apply { name = "corte"; text = "Cut"; avoid = flag; detail = "" }
+                else ReminderFlag().apply { name = "corte"; avoid = flag }
             })
             val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
             val badge = holder.itemView.findViewById<ImageView>(R.id.badge)
@@ -105,7 +105,7 @@ class MenuFragmentTest {
         assertEquals(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"), (b.weekdayGrid.adapter as AnimContextHolder).items)
         val month = Calendar.getInstance().apply { time = frag.currentDate }
         assertEquals(monthTitle(month), b.monthTitle.text.toString())
-        val days = frag.calendarAdapter!!.items.map { it as CalendarDayItem }.filter { it.imageRes != -1 }
+        val days = frag.calendarAdapter!!.items.map { it as CalendarDayItem }.filter { it.dayIndex != -1 }
         assertEquals(month.getActualMaximum(Calendar.DAY_OF_MONTH), days.size)
         assertTrue(days.all { it.moonIcon!!.matches(Regex("moon[0-7]")) })
 
@@ -163,7 +163,7 @@ class MenuFragmentTest {
         assertEquals(View.GONE, b.blurView.visibility)
         assertNotEquals(oldAdapter, b.moonCarousel.adapter)
         assertEquals(1, b.moonCarousel.getSelectedPosition())
-        assertEquals(0L, frag.selectedDayId)
+        assertEquals(0L, frag.selectedDayOffset)
         assertEquals(MenuFragment.formatDateTime(frag.currentDate), b.dateText.text.toString())
 
         // afterwards the first tab shows the reminders again, keeping the date, and the overlay opens again
@@ -197,8 +197,8 @@ class MenuFragmentTest {
             frag.buildCalendarGrid(Calendar.getInstance().apply { set(2026, month, 15) })
             val cells = frag.calendarAdapter!!.items.map { it as CalendarDayItem }
             assertEquals(blanks + 30, cells.size)
-            assertTrue(cells.take(blanks).all { it.imageRes == -1 })
-            assertEquals((0L until 30L).toList(), cells.drop(blanks).map { it.authorId })
+            assertTrue(cells.take(blanks).all { it.dayIndex == -1 })
+            assertEquals((0L until 30L).toList(), cells.drop(blanks).map { it.dayOffset })
         }
     }
 }
