@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda that acknowledges the listener once; the label field records which resume point
- * the next call to g enters.
+ * the next call to invokeSuspend enters.
  */
 class SaveSuspendLambda(
     @JvmField val listener: AcknowledgeListener,

@@ -45,9 +45,9 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
         // show a plain "Error" toast.
         switch (mode) {
         case 2:
-            // When the loading overlay is up, the failure came from an explicit request, so the
+            // When the retry overlay is up, the failure came from an explicit request, so the
             // user gets a toast and the counter below is left unchanged.
-            if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+            if (activity.binding.consentLayout.getVisibility() == View.VISIBLE) {
                 activity.hideLoadingAndEnableButton();
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.consent_error), Toast.LENGTH_SHORT).show();
                 return;
@@ -75,7 +75,7 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
             }
             return;
         default:
-            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.binding.consentLayout.setVisibility(View.GONE);
             activity.initMobileAds();
             Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
             return;
@@ -140,11 +140,11 @@ public final class ConsentAdCallback implements NativeAd.OnNativeAdLoadedListene
             // If no consent form is available, the loading state is cleared and ads start straight
             // away.
             activity.hideLoadingAndEnableButton();
-            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.binding.consentLayout.setVisibility(View.GONE);
             activity.initMobileAds();
             return;
         default:
-            activity.binding.loadingOverlay.setVisibility(View.GONE);
+            activity.binding.consentLayout.setVisibility(View.GONE);
             activity.initMobileAds();
             return;
         }

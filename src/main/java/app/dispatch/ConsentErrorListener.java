@@ -31,7 +31,7 @@ public final class ConsentErrorListener implements ConsentForm.OnConsentFormDism
         // Both outcomes restore the consent button when the overlay is visible; only success
         // re-enables retry and continues the consent check.
         if (consentFormError != null) {
-            if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+            if (activity.binding.consentLayout.getVisibility() == View.VISIBLE) {
                 activity.binding.consentProgress.stop();
                 activity.binding.consentButton.setEnabled(true);
                 activity.binding.consentButton.setAlpha(1.0f);
@@ -39,7 +39,7 @@ public final class ConsentErrorListener implements ConsentForm.OnConsentFormDism
             Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (activity.binding.loadingOverlay.getVisibility() == View.VISIBLE) {
+        if (activity.binding.consentLayout.getVisibility() == View.VISIBLE) {
             activity.binding.consentProgress.stop();
             activity.binding.consentButton.setEnabled(true);
             activity.binding.consentButton.setAlpha(1.0f);

@@ -33,7 +33,7 @@ public final class ConsentFormFailureListener implements UserMessagingPlatform.O
      */
     @Override public void onConsentFormLoadFailure(final FormError formError) {
         activity.hideLoadingAndEnableButton();
-        activity.binding.loadingOverlay.setVisibility(View.GONE);
+        activity.binding.consentLayout.setVisibility(View.GONE);
         activity.initMobileAds();
     }
 

@@ -89,11 +89,11 @@ public final class DispatchRunnable implements Runnable {
 
         switch (this.kind) {
             case 0: {
-                final MainActivity mainactivity = (MainActivity) this.target;
+                final MainActivity activity = (MainActivity) this.target;
                 final Handler handler = (Handler) this.extra;
 
-                if (mainactivity.menu != null) {
-                    final MenuItem item = mainactivity.menu.findItem(R.id.stele_zoom);
+                if (activity.menu != null) {
+                    final MenuItem item = activity.menu.findItem(R.id.stele_zoom);
 
                     if (item != null) {
                         item.setIcon(R.drawable.stele_zoom_ic);
@@ -117,37 +117,37 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
 
-                final Object obj = this.extra;
+                final Object token = this.extra;
                 final Object activity = this.target;
                 try {
                     // Prefers the stop method that takes a reason; the fallback takes one argument
                     // fewer.
                     Method method = ActivityRecreator.stopWithReasonMethod;
                     if (method != null) {
-                        method.invoke(activity, obj, Boolean.FALSE, "AppCompat recreation");
+                        method.invoke(activity, token, Boolean.FALSE, "AppCompat recreation");
                     } else {
-                        ActivityRecreator.stopMethod.invoke(activity, obj, Boolean.FALSE);
+                        ActivityRecreator.stopMethod.invoke(activity, token, Boolean.FALSE);
                     }
-                } catch (RuntimeException runtimeexception) {
+                } catch (RuntimeException e) {
                     // Only a plain RuntimeException about an activity that could not be stopped is rethrown
-                    if (runtimeexception.getClass() == RuntimeException.class
-                            && runtimeexception.getMessage() != null
-                            && runtimeexception.getMessage().startsWith("Unable to stop")) {
-                        throw runtimeexception;
+                    if (e.getClass() == RuntimeException.class
+                            && e.getMessage() != null
+                            && e.getMessage().startsWith("Unable to stop")) {
+                        throw e;
                     }
-                } catch (Throwable throwable) {
-                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", throwable);
+                } catch (Throwable t) {
+                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
                 }
 
                 break;
             }
             case 4: {
 
-                final String s = WorkScheduler.TAG;
+                final String tag = WorkScheduler.TAG;
                 final WorkSpecRecord workSpec = (WorkSpecRecord) this.target;
-                Log.d(s, Intrinsics.stringPlus("Scheduling work ", workSpec.id));
-                final WorkScheduler anotherWorkScheduler = (WorkScheduler) this.extra;
-                anotherWorkScheduler.delegate.schedule(workSpec);
+                Log.d(tag, Intrinsics.stringPlus("Scheduling work ", workSpec.id));
+                final WorkScheduler scheduler = (WorkScheduler) this.extra;
+                scheduler.delegate.schedule(workSpec);
 
                 break;
             }
@@ -169,26 +169,26 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
 
-                final ArrayList arrayList  = (ArrayList) this.target;
+                final ArrayList controllers = (ArrayList) this.target;
 
-                for (int size = arrayList.size(), i = 0; i < size; i++) {
-                    final ConstraintListItem ConstraintListItem = (ConstraintListItem) arrayList.get(i);
-                    final ConstraintsState ConstraintsState = (ConstraintsState) this.extra;
-                    Object obj2 = ConstraintsState.value;
-                    ConstraintListItem.currentValue = obj2;
-                    ConstraintListItem.notifyCallback(ConstraintListItem.callback, obj2);
+                for (int size = controllers.size(), i = 0; i < size; i++) {
+                    final ConstraintListItem controller = (ConstraintListItem) controllers.get(i);
+                    final ConstraintsState state = (ConstraintsState) this.extra;
+                    Object value = state.value;
+                    controller.currentValue = value;
+                    controller.notifyCallback(controller.callback, value);
                 }
 
                 break;
             }
             case 8: {
-                final ExecutionFinisher ExecutionFinisher = (ExecutionFinisher) this.target;
+                final ExecutionFinisher finisher = (ExecutionFinisher) this.target;
                 final Runnable runnable = (Runnable) this.extra;
 
                 try {
                     runnable.run();
                 } finally {
-                    ExecutionFinisher.scheduleNext();
+                    finisher.scheduleNext();
                 }
 
                 break;
@@ -196,15 +196,15 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
 
                 final View view = (View) target;
-                final SwipeDismissBehavior dismisslistener = (SwipeDismissBehavior) extra;
+                final SwipeDismissBehavior behavior = (SwipeDismissBehavior) extra;
 
                 // Reposts itself on the next animation frame for as long as settle() reports more
                 // movement; then a swipe that dismisses tells the behavior's listener.
-                final ViewDragHelper dragHelper = viewDragHelperOf(dismisslistener);
+                final ViewDragHelper dragHelper = viewDragHelperOf(behavior);
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     view.postOnAnimation(this);
-                } else if (this.dismiss && dismisslistener.getListener() != null) {
-                    dismisslistener.getListener().onDismiss(view);
+                } else if (this.dismiss && behavior.getListener() != null) {
+                    behavior.getListener().onDismiss(view);
                 }
 
                 break;
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.extra;
 
-                // The check of j and the choice of result share the lock on i so they are seen
+                // The check of mAreConstraintsUnmet and the choice of result share the lock in mLock so they are seen
                 // together.
                 synchronized (constraintTrackingWorker.mLock) {
                     if (constraintTrackingWorker.mAreConstraintsUnmet) {
@@ -244,15 +244,15 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
 
                 final Future<?> submittedFuture = (Future<?>) this.target;
-                final Runnable runnable2 = (Runnable) this.extra;
+                final Runnable onTimeout = (Runnable) this.extra;
 
                 // Only an unfinished, uncancelled task is cancelled, and the timeout callback runs
                 // only in that case and only if it is non-null.
                 if (!submittedFuture.isDone() && !submittedFuture.isCancelled()) {
                     submittedFuture.cancel(true);
                     Log.w("BillingClient", "Async task is taking too long, cancel it!");
-                    if (runnable2 != null) {
-                        runnable2.run();
+                    if (onTimeout != null) {
+                        onTimeout.run();
                     }
                 }
 
@@ -294,8 +294,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
 
-                final TaskQueue TaskQueue = (TaskQueue) this.extra;
-                final TaskScheduler TaskScheduler = TaskQueue.dispatcher;
+                final TaskQueue queue = (TaskQueue) this.extra;
+                final TaskScheduler dispatcher = queue.dispatcher;
                 Runnable runnable = (Runnable) this.target;
                 int count = 0;
 
@@ -309,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                         ErrorLogger.handle(EmptyCoroutineContext.INSTANCE, t);
                     }
 
-                    runnable = TaskQueue.poll();
+                    runnable = queue.poll();
 
                     // An empty queue ends the loop by return, skipping the dispatch below.
                     if (runnable == null) {
@@ -317,9 +317,9 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     this.target = runnable;
-                } while (++count < 16 || !TaskScheduler.isDispatchNeeded());
+                } while (++count < 16 || !dispatcher.isDispatchNeeded());
 
-                TaskScheduler.dispatch(TaskQueue, this);
+                dispatcher.dispatch(queue, this);
                 break;
             }
             case 18: {
@@ -347,9 +347,9 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
 
                 final EditText editText = (EditText) this.target;
-                final ListenerHolder textInputLayoutListener = (ListenerHolder) this.extra;
+                final ListenerHolder holder = (ListenerHolder) this.extra;
 
-                final TextWatcherHolder textWatcher = (TextWatcherHolder) (textInputLayoutListener.endIconDelegate);
+                final TextWatcherHolder textWatcher = (TextWatcherHolder) (holder.endIconDelegate);
                 editText.removeTextChangedListener(textWatcher.watcher);
                 break;
             }
@@ -365,16 +365,16 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
 
                 final AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) this.target;
-                final ListenerHolder textInputLayoutListenerHolder = (ListenerHolder) extra;
-                final AutoCompleteDelegate autoCompleteDelegate = (AutoCompleteDelegate) (textInputLayoutListenerHolder.endIconDelegate);
+                final ListenerHolder holder = (ListenerHolder) extra;
+                final AutoCompleteDelegate autoCompleteDelegate = (AutoCompleteDelegate) (holder.endIconDelegate);
 
                 autoCompleteTextView.removeTextChangedListener(autoCompleteDelegate.autoCompleteWatcher);
                 break;
             }
             case 22: {
 
-                final ListenerHolder dropdownListenerHolder = (ListenerHolder) extra;
-                final DropdownTextWatcher dropdownTextWatcher = (DropdownTextWatcher) (dropdownListenerHolder.endIconDelegate);
+                final ListenerHolder holder = (ListenerHolder) extra;
+                final DropdownTextWatcher dropdownTextWatcher = (DropdownTextWatcher) (holder.endIconDelegate);
                 final EditText editText = (EditText) this.target;
 
                 editText.removeTextChangedListener(dropdownTextWatcher.inputWatcher);
@@ -387,14 +387,14 @@ public final class DispatchRunnable implements Runnable {
                 ThreadChecker.assertMainThread();
                 processingState.finished.set(true);
 
-                final DrawListenerState drawDrawListener = (DrawListenerState) this.extra;
-                drawDrawListener.tracker.drawn = true;
+                final DrawListenerState listenerState = (DrawListenerState) this.extra;
+                listenerState.tracker.drawn = true;
 
-                final View view2 = drawDrawListener.view;
-                final DrawListenerState drawDrawListener2 = (DrawListenerState) this.target;
-                view2.getViewTreeObserver().removeOnDrawListener(drawDrawListener2);
+                final View view = listenerState.view;
+                final DrawListenerState drawListener = (DrawListenerState) this.target;
+                view.getViewTreeObserver().removeOnDrawListener(drawListener);
                 // Pending callbacks are discarded once the first draw is marked.
-                drawDrawListener.tracker.pendingCallbacks.clear();
+                listenerState.tracker.pendingCallbacks.clear();
                 break;
             }
         }
@@ -428,9 +428,9 @@ public final class DispatchRunnable implements Runnable {
      * Fixed to kind 9: view is the target that gets reposted and the behavior is consulted each
      * frame; flag tells whether the swipe dismisses the view once it settles.
      */
-    public DispatchRunnable(SwipeDismissBehavior dismisslistener, View view, boolean flag) {
+    public DispatchRunnable(SwipeDismissBehavior behavior, View view, boolean flag) {
         this.kind = 9;
-        this.extra = dismisslistener;
+        this.extra = behavior;
         this.target = view;
         this.dismiss = flag;
     }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import android.support.v4.media.session.MoonUtils
+import app.lunar.util.MoonUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import adapters.AnimContextHolder

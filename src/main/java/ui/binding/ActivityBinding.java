@@ -112,7 +112,6 @@ public final class ActivityBinding {
 	public final Button consentButton;
 	public final ImageView consentIcon;
 	public final RelativeLayout consentLayout;
-	public final RelativeLayout consentLoadingView;
 	public final RotateLoading consentProgress;
 	public final RelativeLayout contentPanel;
 	public final TextView descriptionText;
@@ -122,9 +121,7 @@ public final class ActivityBinding {
 	public final TextView exitYesText;
 	public final LinearLayout footerView;
 	public final Button laterButton;
-	public final RelativeLayout loadingOverlay;
 	public final RotateLoading loadingView;
-	public final Button mainButton;
 	public final TextView messageText;
 	public final RelativeLayout nativeAdCard;
 	public final RelativeLayout nativeAdCloseButton;
@@ -247,7 +244,6 @@ public final class ActivityBinding {
 		Button consentButton,
 		ImageView consentIcon,
 		RelativeLayout consentLayout,
-		RelativeLayout consentLoadingView,
 		RotateLoading consentProgress,
 		RelativeLayout contentPanel,
 		TextView descriptionText,
@@ -257,9 +253,7 @@ public final class ActivityBinding {
 		TextView exitYesText,
 		LinearLayout footerView,
 		Button laterButton,
-		RelativeLayout loadingOverlay,
 		RotateLoading loadingView,
-		Button mainButton,
 		TextView messageText,
 		RelativeLayout nativeAdCard,
 		RelativeLayout nativeAdCloseButton,
@@ -380,7 +374,6 @@ public final class ActivityBinding {
 		this.consentButton = consentButton;
 		this.consentIcon = consentIcon;
 		this.consentLayout = consentLayout;
-		this.consentLoadingView = consentLoadingView;
 		this.consentProgress = consentProgress;
 		this.contentPanel = contentPanel;
 		this.descriptionText = descriptionText;
@@ -390,9 +383,7 @@ public final class ActivityBinding {
 		this.exitYesText = exitYesText;
 		this.footerView = footerView;
 		this.laterButton = laterButton;
-		this.loadingOverlay = loadingOverlay;
 		this.loadingView = loadingView;
-		this.mainButton = mainButton;
 		this.messageText = messageText;
 		this.nativeAdCard = nativeAdCard;
 		this.nativeAdCloseButton = nativeAdCloseButton;

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import adapters.MoonPhaseCarouselAdapter
-import android.support.v4.media.session.MoonUtils
+import app.lunar.util.MoonUtils
 import britetro.fasesluna.calendariolunar.MenuFragment
 import britetro.fasesluna.calendariolunar.MoonScreen
 import model.CalendarDayItem

@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
                 InterstitialLoadCallback(this, 0))
             interstitialAd?.setFullScreenContentCallback(InterstitialReloadCallback(this))
         }
-        // Throws if u() returns null, so this must run only after the activity has set its action
+        // Throws if getSupportActionBar() returns null, so this must run only after the activity has set its action
         // bar.
         val actionBar = supportActionBar!!
         actionBar.show()
@@ -685,7 +685,6 @@ class MainActivity : AppCompatActivity() {
             findViewById<Button>(R.id.consent_button),
             findViewById<ImageView>(R.id.consent_icon),
             findViewById<RelativeLayout>(R.id.consent_layout),
-            findViewById<RelativeLayout>(R.id.consent_layout),
             findViewById<RotateLoading>(R.id.consent_progress),
             findViewById<RelativeLayout>(R.id.content_panel),
             findViewById<TextView>(R.id.description_text),
@@ -695,9 +694,7 @@ class MainActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.exit_yes_text),
             findViewById<LinearLayout>(R.id.footer_view),
             findViewById<Button>(R.id.later_button),
-            findViewById<RelativeLayout>(R.id.consent_layout),
             findViewById<RotateLoading>(R.id.loading_view),
-            findViewById<Button>(R.id.retry_button),
             findViewById<TextView>(R.id.message_text),
             findViewById<RelativeLayout>(R.id.native_ad_card),
             findViewById<RelativeLayout>(R.id.native_ad_close_button),
@@ -1151,7 +1148,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        binding.consentLoadingView.visibility = View.GONE
+        binding.consentLayout.visibility = View.GONE
 
         // While the start screen is still visible, ads are initialised first; otherwise the main
         // content is shown directly.
@@ -1195,16 +1192,16 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Hiding the loading view, stopping it and restoring full alpha together return the main
+     * Hiding the loading view, stopping it and restoring full alpha together return the Retry
      * button to its normal enabled look.
      */
     fun hideLoadingAndEnableButton() {
         binding.loadingView.visibility = View.GONE
         binding.loadingView.stop()
 
-        binding.mainButton.isEnabled = true
+        binding.retryButton.isEnabled = true
 
-        binding.mainButton.alpha = 1.0f
+        binding.retryButton.alpha = 1.0f
     }
 
     fun getDrawableId(image: String): Int {

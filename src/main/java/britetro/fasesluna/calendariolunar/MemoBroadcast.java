@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.media.session.MoonUtils;
+import app.lunar.util.MoonUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -29,16 +29,16 @@ public class MemoBroadcast extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Next alarm is tomorrow at 9:20, keeping today's seconds, then repeating roughly every 24
         // hours.
-        Calendar _cal = Calendar.getInstance();
-        _cal.set(Calendar.HOUR_OF_DAY, 9);
-        _cal.set(Calendar.MINUTE, 20);
-        _cal.add(Calendar.DATE, 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 20);
+        calendar.add(Calendar.DATE, 1);
 
         Intent broadcastIntent = new Intent(context, MemoBroadcast.class);
         // Request code 0 with the same intent matches the existing alarm, so each run replaces
         // rather than adds a schedule.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, _cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
         Intent launchIntent = new Intent(context, MainActivity.class);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -46,7 +46,7 @@ public class MemoBroadcast extends BroadcastReceiver {
 
         MoonData moonInfo = MoonUtils.moonInfo(new Date());
 
-        String _txt = context.getString(R.string.moon_phase_is) + " ";
+        String titlePrefix = context.getString(R.string.moon_phase_is) + " ";
         MoonPhase moonPhase;
         int phase = moonInfo.phase;
         // Phase indices 0 to 7 map to icons and enum values; any other value falls back to new
@@ -82,15 +82,15 @@ public class MemoBroadcast extends BroadcastReceiver {
 
         // The phase string resource is looked up by the lowercased enum name, so each MoonPhase
         // needs a string resource with that exact name.
-        String fullTitle = _txt + context.getResources().getString(context.getResources().getIdentifier(moonPhase.toString().toLowerCase(), "string", context.getPackageName()));
+        String fullTitle = titlePrefix + context.getResources().getString(context.getResources().getIdentifier(moonPhase.toString().toLowerCase(), "string", context.getPackageName()));
         String bigText = context.getString(R.string.lang_msg);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "britetro.fasesluna.calendariolunar");
         notificationBuilder.setContentIntent(mainPendingIntent);
         notificationBuilder.setSmallIcon(this.iconResId);
-        Bitmap _anhpath = BitmapFactory.decodeResource(context.getResources(), this.iconResId);
+        Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), this.iconResId);
         // The large icon is forced to 128x128 without filtering regardless of drawable size.
-        notificationBuilder.setLargeIcon(Bitmap.createScaledBitmap(_anhpath, 128, 128, false));
+        notificationBuilder.setLargeIcon(Bitmap.createScaledBitmap(iconBitmap, 128, 128, false));
         notificationBuilder.setContentTitle(fullTitle);
         notificationBuilder.setContentText(bigText);
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);

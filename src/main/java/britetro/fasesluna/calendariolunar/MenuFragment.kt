@@ -1,7 +1,7 @@
 package britetro.fasesluna.calendariolunar
 
 import moon.MoonPhase
-import android.support.v4.media.session.MoonUtils
+import app.lunar.util.MoonUtils
 import databinding.FragmentMenuBinding
 import adapters.AnimContext
 import adapters.AnimContextHolder

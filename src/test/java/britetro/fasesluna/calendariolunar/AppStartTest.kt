@@ -3,7 +3,7 @@ package britetro.fasesluna.calendariolunar
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.support.v4.media.session.MoonUtils
+import app.lunar.util.MoonUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView

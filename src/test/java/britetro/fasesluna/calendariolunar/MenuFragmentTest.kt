@@ -4,7 +4,7 @@ import adapters.AnimContextHolder
 import adapters.CarouselHolder
 import adapters.MoonPhaseCarouselAdapter
 import android.graphics.drawable.BitmapDrawable
-import android.support.v4.media.session.MoonUtils
+import app.lunar.util.MoonUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView

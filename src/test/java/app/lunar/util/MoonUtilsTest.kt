@@ -1,4 +1,4 @@
-package android.support.v4.media.session
+package app.lunar.util
 
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,6 +1,4 @@
-package android.support.v4.media.session;
-
-import app.lunar.util.MoonData;
+package app.lunar.util;
 
 import java.util.Date;
 
