@@ -58,11 +58,11 @@ public final class AnimContext extends RecyclerView.Adapter {
                 // index fills the row.
                 if (((CalendarDayItem) this.items.get(position)).dayIndex != -1) {
                     row.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80))).into(animatedViewHolder.image);
+                    Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) this.items.get(position)).moonIcon)).apply(new RequestOptions().override(80, 80)).into(animatedViewHolder.image);
                     RequestManager requestManager = Glide.with(context);
                     String iconName = ((CalendarDayItem) this.items.get(position)).zodiacKey;
                     Intrinsics.checkNotNull(iconName);
-                    ((RequestBuilder) requestManager.load(activity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50))).into(animatedViewHolder.thumbnail);
+                    requestManager.load(activity.getDrawableId(iconName)).apply(new RequestOptions().override(50, 50)).into(animatedViewHolder.thumbnail);
                     TextView textView = animatedViewHolder.count;
                     Long index = ((CalendarDayItem) this.items.get(position)).dayOffset;
                     Intrinsics.checkNotNull(index);
@@ -91,7 +91,7 @@ public final class AnimContext extends RecyclerView.Adapter {
                         // A bundled drawable named by iconName up to its first dot is tried first.
                         // If it is missing, getIdentifier gives 0, getDrawable throws, and the URL
                         // branch runs instead.
-                        imageView.setImageDrawable(activity.getResources().getDrawable(resources.getIdentifier((String) StringSplitter.split(iconFile, new String[]{"\\."}).get(0), "drawable", activity.getApplicationInfo().packageName)));
+                        imageView.setImageDrawable(activity.getResources().getDrawable(resources.getIdentifier(StringSplitter.split(iconFile, new String[]{"\\."}).get(0), "drawable", activity.getApplicationInfo().packageName)));
                     } catch (Exception exception) {
                         // No bundled drawable: load the icon from its URL instead.
                         RequestManager appRequests = Glide.with(activity);

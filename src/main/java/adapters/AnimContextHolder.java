@@ -45,7 +45,7 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 // The drawable is named by iconName up to its first dot, e.g. "sun.png" gives
                 // "sun". If no such drawable exists, getIdentifier returns 0 and getDrawable
                 // throws Resources.NotFoundException.
-                Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderItem) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                Drawable drawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier(StringSplitter.split(((ReminderItem) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
                 ImageView icon = itemHolder.icon;
                 icon.setImageDrawable(drawable);
                 // A null flag shows the badge with the caution drawable. True shows the badge with
@@ -84,7 +84,7 @@ public final class AnimContextHolder extends RecyclerView.Adapter {
                 AnimatedView animatedView = (AnimatedView) viewHolderBase;
                 ImageView flagBadge = animatedView.badge;
                 // Uses the same first-dot naming rule as type 0, applied to ReminderFlag.
-                Drawable flagDrawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier((String) StringSplitter.split(((ReminderFlag) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
+                Drawable flagDrawable = this.context.getResources().getDrawable(this.context.getResources().getIdentifier(StringSplitter.split(((ReminderFlag) this.items.get(position)).name, new String[]{"\\."}).get(0), "drawable", this.context.getApplicationInfo().packageName));
                 ImageView flagIcon = animatedView.icon;
                 flagIcon.setImageDrawable(flagDrawable);
                 if (((ReminderFlag) this.items.get(position)).avoid != null) {

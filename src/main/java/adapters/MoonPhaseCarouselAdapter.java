@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
 import britetro.fasesluna.calendariolunar.MainActivity;
@@ -48,7 +47,7 @@ public final class MoonPhaseCarouselAdapter extends RecyclerView.Adapter {
             String labelKey = ((CalendarDayItem) items.get(position)).phaseKey;
             Intrinsics.checkNotNull(labelKey);
             textView.setText(activity.getStringResource(labelKey));
-            ((RequestBuilder) Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) items.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200))).into(imageView);
+            Glide.with(context).load(activity.getDrawableId(((CalendarDayItem) items.get(position)).moonIcon)).apply(new RequestOptions().override(200, 200)).into(imageView);
             Resources resources = context.getResources();
             String iconName = ((CalendarDayItem) items.get(position)).zodiacKey;
             Intrinsics.checkNotNull(iconName);

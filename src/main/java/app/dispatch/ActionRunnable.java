@@ -69,7 +69,7 @@ public final class ActionRunnable implements Runnable {
             MainActivity activity = (MainActivity) second;
             String response = request.response;
             try {
-               // A null response throws here and lands in the catch, so appsJson becomes "error"
+               // A null response throws here and lands in the catch, so the list becomes "error"
                // instead of the app grid loading.
                Intrinsics.checkNotNull(response);
                activity.loadAppGrid(response);

@@ -59,7 +59,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 try {
                     Method onSelectedCallback = CarouselLayoutManager.class.getDeclaredMethod("onSelectedCallback");
                     onSelectedCallback.setAccessible(true);
-                    onSelectedCallback.invoke((CarouselLayoutManager) target);
+                    onSelectedCallback.invoke(target);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

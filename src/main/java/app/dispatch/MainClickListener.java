@@ -74,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 6:
                 activity.binding.noticePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));
-                // GONE, so the notice panel also gives up its layout space.
+                // It stays GONE, so the notice panel also gives up its layout space.
                 activity.binding.noticePanel.setVisibility(View.GONE);
                 break;
             case 7:
@@ -96,7 +96,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             case 9:
                 activity.updateMenuItems(true);
-                // Only when the rating is 4 or more does the store page open; below that a toast
+                // Only when rating is 4 or more does the store page open; below that a toast
                 // is shown and the panels are only hidden. Either way "mrated" is then saved.
                 if (activity.rating >= 4) {
                     activity.binding.ratePanel.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out_panel));

@@ -135,8 +135,8 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 final MenuFragment menuFragment = this.fragment;
 
-                // An expanded section is hidden and the arrow flipped to -1, a folded one is shown
-                // with scale 1; sectionExpanded is toggled after either branch.
+                // sectionExpanded works as an expanded flag: true hides the section and flips the
+                // arrow to -1, false shows it with scale 1; it is toggled after either branch.
                 if (menuFragment.sectionExpanded) {
                     FragmentMenuBinding b = menuFragment.binding;
                     Intrinsics.checkNotNull(b);

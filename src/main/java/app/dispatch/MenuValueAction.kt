@@ -39,7 +39,7 @@ class MenuValueAction(
                 frag.reminderItems.clear()
 
                 // toInt truncates the Long offset, so offsets outside the Int range would wrap.
-                val shownDate = MenuFragment.addDays(frag.currentDate, dayOffset.toInt())!!
+                val shownDate = MenuFragment.addDays(frag.currentDate, dayOffset.toInt())
                 val dateLabel = MenuFragment.formatDateTime(shownDate)
                 val binding = frag.binding!!
                 binding.dateText.setText(dateLabel)
@@ -102,7 +102,7 @@ class MenuValueAction(
 
                 // moon light percentage
                 val decimals = 2
-                // Rounds the percentage to that many decimals. For example, an illumination of
+                // Rounds to two decimals of the percentage. For example, an illumination of
                 // 0.123456 becomes 12.3456, which is scaled by 100 to 1234.56, rounded to 1235,
                 // and divided back to 12.35.
                 val litPercent = (Math.rint(moon.illumination * 100 * 10.0.pow(decimals.toDouble())) / 10.0.pow(decimals.toDouble())).toFloat()

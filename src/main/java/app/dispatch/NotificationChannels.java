@@ -59,7 +59,7 @@ public abstract class NotificationChannels {
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Only this app's own broadcasts arrive.
+        // Its receiver stays unexported, so only this app's own broadcasts arrive.
         context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 

@@ -27,7 +27,8 @@ public final class PressScaleTouchListener implements View.OnTouchListener {
         switch (mode) {
         case 0: {
             final int action = motionEvent.getAction();
-            // Moves and other actions leave the scale as it is.
+            // Only down, up and cancel change the scale;
+            // moves and other actions leave the scale as it is.
             if (action == MotionEvent.ACTION_DOWN) {
                 view.setScaleX(0.8f);
                 view.setScaleY(0.8f);

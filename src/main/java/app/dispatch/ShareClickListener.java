@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Ref;
 import britetro.fasesluna.calendariolunar.MainActivity;
 
-/** Share-button click listener (mode + device language/ShareInfo captured at construction). */
+/** Share-button click listener (mode + language/ShareInfo captured at construction). */
 public final class ShareClickListener implements View.OnClickListener {
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class ShareClickListener implements View.OnClickListener {
      * Creates the listener with the supplied dispatch discriminator and captured variables.
      *
      * @param activity The host activity the view belongs to.
-     * @param language Device language code, for the "not installed" toast.
+     * @param language Device language code.
      * @param shareInfo Share data passed on to the share helpers.
      * @param mode Dispatch discriminator selecting the onClick() branch.
      */

@@ -28,7 +28,7 @@ public class MemoBroadcast extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Next alarm is tomorrow at 9:20, keeping today's seconds, then repeating roughly every 24
-        // hours.
+        // hours (one day).
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 9);
         calendar.set(Calendar.MINUTE, 20);

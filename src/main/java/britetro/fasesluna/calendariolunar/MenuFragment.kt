@@ -21,7 +21,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -135,7 +134,6 @@ class MenuFragment : Fragment() {
     fun buildCalendarGrid(calendar: java.util.Calendar) {
         val binding = binding!!
         val dataList = ArrayList<CalendarDayItem>()
-        val currentDate = java.util.Date()
 
         // Go to first day of the month
         calendar[java.util.Calendar.DAY_OF_MONTH] = 1
@@ -234,11 +232,9 @@ class MenuFragment : Fragment() {
     fun buildMoonCarousel() {
         val binding = binding!!
         val phases = ArrayList<CalendarDayItem>()
-        val now = java.util.Date()
 
         // Days -1 to 30 relative to currentDate
         for (i in -1..30) {
-            addDays(java.util.Date(), i)
             val target = addDays(currentDate, i)
             val phaseIndex = MoonUtils.moonInfo(target).phase
             val title = if (i == -1) {
@@ -248,11 +244,8 @@ class MenuFragment : Fragment() {
             } else {
                 String.format(formatDateTime(target), target)
             }
-            val aDate = addDays(currentDate, i)
-            for (k in 0 until 6) {
-            }
             val moonCal = java.util.Calendar.getInstance()
-            moonCal.time = aDate
+            moonCal.time = target
             // Only the hour is zeroed before computing the zodiac key; minutes and seconds keep the
             // values from currentDate.
             moonCal[java.util.Calendar.HOUR_OF_DAY] = 0
@@ -424,9 +417,6 @@ class MenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        val hyperAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.pull_in_bottom)
-        hyperAnim.duration = 1000L
-
         // The blur overlay, weekday labels and header start hidden; buildCalendarGrid makes the
         // weekday grid visible again.
         binding.blurView.visibility = View.GONE
@@ -459,7 +449,6 @@ class MenuFragment : Fragment() {
         binding.horizontalList.setHasFixedSize(true)
         binding.horizontalList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.verticalList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         // A rebuilt view (back from the credits screen) shows the first tab, so its mode does too.
