@@ -49,10 +49,10 @@ class MenuAnimTask(
                 return
             }
             2 -> {
-                val iv = b!!.blurView
+                val blurView = b!!.blurView
                 val activity: Activity = fragment.requireActivity()
                 activity.runOnUiThread(
-                    BlurTask(iv, b.blurView, 4f, activity)
+                    BlurTask(blurView, b.blurView, 4f, activity)
                 )
                 // Posting action 0 to the view's queue makes the entrance animation run on a later
                 // UI pass, after the blur task handed to runOnUiThread.
