@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
                 InterstitialLoadCallback(this, 0))
             interstitialAd?.setFullScreenContentCallback(InterstitialReloadCallback(this))
         }
-        // Throws if getSupportActionBar() returns null, so this must run only after the activity has set its action
+        // Throws if supportActionBar is null, so this must run only after the activity has set its action
         // bar.
         val actionBar = supportActionBar!!
         actionBar.show()
@@ -796,8 +796,8 @@ class MainActivity : AppCompatActivity() {
         when (item.itemId) {
             // action with ID schedule
             R.id.schedule_item -> {
-                // The schedule item toggles: it loads data when the animated panel is not visible,
-                // and hides the animated views otherwise. Both INVISIBLE and GONE count as not
+                // The schedule item toggles: it shows the premium panel when it is not visible,
+                // and hides the premium panel otherwise. Both INVISIBLE and GONE count as not
                 // visible.
                 if (binding.blurView.visibility != View.VISIBLE) {
                     showPremiumPanel()
