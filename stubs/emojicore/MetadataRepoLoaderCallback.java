@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiCompat.MetadataRepoLoaderCallback (served, but what the kept code reads of it is not public there); only the members the kept code calls.
+// Stand-in for androidx.emoji2's EmojiCompat.MetadataRepoLoaderCallback (served and public, but the stand-ins beside it, whose library members are not public, use this one); only the members the kept code calls.
 package emojicore;
 
 public abstract class MetadataRepoLoaderCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the inner worker's ListenableFuture of its result, from WorkManager (served, but what the kept code reads of it is not public there); only the members the kept code calls.
+// Stand-in for the inner worker's ListenableFuture of its result, from WorkManager (served and public, but the stand-ins beside it, whose library members are not public, use this one); only the members the kept code calls.
 package futures;
 
 public interface ConstraintCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's SynchronizationGuard (served, but what the kept code reads of it is not public there); only the members the kept code calls.
+// Stand-in for Google datatransport's SynchronizationGuard (served and public, but the stand-ins beside it, whose library members are not public, use this one); only the members the kept code calls.
 package app.guard;
 
 public interface CriticalGuard {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture (served, but what the kept code reads of it is not public there); only the members the kept code calls.
+// Stand-in for WorkManager's SettableFuture (served and public, but the stand-ins beside it, whose library members are not public, use this one); only the members the kept code calls.
 package androidx.work.impl.utils.futures;
 
 import futures.ConstraintCallback;
